@@ -1,0 +1,84 @@
+package lanrilin.services;
+
+import com.genexus.Application;
+import com.genexus.GXProcedure;
+import com.genexus.GXRuntime;
+import com.genexus.ModelContext;
+
+public final  class gxpl_get extends GXProcedure
+{
+   public static void main( String args[] )
+   {
+      Application.init(GXcfg.class);
+      gxpl_get pgm = new gxpl_get (-1);
+      Application.realMainProgram = pgm;
+      pgm.executeCmdLine(args);
+      GXRuntime.exit();
+   }
+
+   public void executeCmdLine( String args[] )
+   {
+      String aP0 = "";
+      String aP1 = "";
+
+      try
+      {
+         aP0 = (String) args[ 0] ;
+         aP1 = (String) args[ 1] ;
+      }
+      catch ( ArrayIndexOutOfBoundsException e )
+      {
+      }
+      execute(aP0, aP1);
+   }
+
+   public gxpl_get( )
+   {
+      super( -1, new ModelContext( gxpl_get.class ), "" );
+      Application.init(GXcfg.class);
+   }
+
+   public gxpl_get( int remoteHandle )
+   {
+      super( remoteHandle,  new ModelContext( gxpl_get.class ), "" );
+   }
+
+   public gxpl_get( int remoteHandle ,
+                    ModelContext context )
+   {
+      super( remoteHandle , context, "");
+   }
+
+   public void execute( String aP0 ,
+                        String aP1 )
+   {
+      execute_int(aP0, aP1);
+   }
+
+   private void execute_int( String aP0 ,
+                             String aP1 )
+   {
+      gxpl_get.this.service = aP0;
+      gxpl_get.this.foolCache = aP1;
+      initialize();
+   }
+
+   protected void cleanup( )
+   {
+      CloseOpenCursors();
+      Application.cleanup(context, this, remoteHandle);
+   }
+
+   protected void CloseOpenCursors( )
+   {
+   }
+
+   public void initialize( )
+   {
+      errorCode = 0 ;
+   }
+
+   private short errorCode ;
+   private String service ;
+   private String foolCache ;
+}

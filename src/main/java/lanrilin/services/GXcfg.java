@@ -1,0 +1,5 @@
+package lanrilin.services;
+
+public final class GXcfg
+{
+}

@@ -1,0 +1,27 @@
+// Stand-in for the GeneXus Java runtime: a client's web session values, written from this project's callers.
+package com.genexus.webpanels;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class WebSession {
+   private final ConcurrentHashMap<String, String> values = new ConcurrentHashMap<>();
+
+   public WebSession() {
+   }
+
+   public String getValue(String key) {
+      String value = key == null ? null : values.get(key);
+      return value == null ? "" : value;
+   }
+
+   public void setValue(String key, String value) {
+      if (key == null) {
+         return;
+      }
+      if (value == null) {
+         values.remove(key);
+      } else {
+         values.put(key, value);
+      }
+   }
+}

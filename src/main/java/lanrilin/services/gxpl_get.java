@@ -61,6 +61,14 @@ public final  class gxpl_get extends GXProcedure
       gxpl_get.this.service = aP0;
       gxpl_get.this.foolCache = aP1;
       initialize();
+      privateExecute();
+   }
+
+   private void privateExecute( )
+   {
+      new gxpl_getexecutiondirectories(remoteHandle, context).execute( staticFolderHolder, privateFolderHolder) ;
+      new gxpl_get_main(remoteHandle, context).execute( service, staticFolderHolder[0], privateFolderHolder[0], false, false) ;
+      cleanup();
    }
 
    protected void cleanup( )
@@ -76,9 +84,13 @@ public final  class gxpl_get extends GXProcedure
    public void initialize( )
    {
       errorCode = 0 ;
+      staticFolderHolder = new String[] {""} ;
+      privateFolderHolder = new String[] {""} ;
    }
 
    private short errorCode ;
    private String service ;
    private String foolCache ;
+   private String[] staticFolderHolder ;
+   private String[] privateFolderHolder ;
 }

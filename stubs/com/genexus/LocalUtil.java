@@ -36,7 +36,7 @@ public class LocalUtil {
 
    public Date ctot(String text, int fmt) {
       String value = text == null ? "" : text.trim();
-      if (!value.matches(".*[1-9].*")) {
+      if (value.matches("[0\\W_]*")) {
          return GXutil.nullDate();
       }
       Calendar calendar = new GregorianCalendar();

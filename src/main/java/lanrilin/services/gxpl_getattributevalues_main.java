@@ -198,7 +198,7 @@ public final  class gxpl_getattributevalues_main extends GXProcedure
 					i = (int)(i+1) ;
 				}
 				response.setgxTv_Sdtgxpl_GetAttributeValuesResponse_Pagenumber( pageNumberAux );
-				response.setgxTv_Sdtgxpl_GetAttributeValuesResponse_Valuescount( nullValueExists ? totalAvailableValues+1 : totalAvailableValues );
+				response.setgxTv_Sdtgxpl_GetAttributeValuesResponse_Valuescount( ( nullValueExists && ( GXutil.strcmp(filter, "") == 0 ) ) ? totalAvailableValues+1 : totalAvailableValues );
 				pagesTotal = 0 ;
 				pagesTotalHolder[0] = pagesTotal;
 				new gxpl_getpagestotal(remoteHandle, context).execute( response.getgxTv_Sdtgxpl_GetAttributeValuesResponse_Valuescount(), pageSize, pagesTotalHolder) ;

@@ -66,7 +66,7 @@ public final class gxpl_parsedate extends GXProcedure {
 						this.AV15YearPart = "19" + this.AV15YearPart;
 					}
 				}
-				if ((((GXutil.strcmp(this.AV12DayPart, "01") < 0) || (GXutil.strcmp(this.AV12DayPart, "31") > 0)) || (((GXutil.strcmp(this.AV13MonthPart, "01") < 0) || (GXutil.strcmp(this.AV13MonthPart, "31") > 0)) || ((GXutil.strcmp(this.AV15YearPart, "0001") < 0) || (GXutil.strcmp(this.AV15YearPart, "9999") > 0))))) {
+				if ((((GXutil.strcmp(this.AV12DayPart, "01") < 0) || (GXutil.strcmp(this.AV12DayPart, "31") > 0)) || (((GXutil.strcmp(this.AV13MonthPart, "01") < 0) || (GXutil.strcmp(this.AV13MonthPart, "12") > 0)) || ((GXutil.strcmp(this.AV15YearPart, "0001") < 0) || (GXutil.strcmp(this.AV15YearPart, "9999") > 0))))) {
 					this.AV16IsValid = false;
 				} else {
 					this.AV11DateOut = this.AV15YearPart + "-" + this.AV13MonthPart + "-" + this.AV12DayPart;

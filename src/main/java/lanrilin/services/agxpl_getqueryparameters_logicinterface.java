@@ -39,7 +39,7 @@ public final class agxpl_getqueryparameters_logicinterface extends GXProcedure
    {
       agxpl_getqueryparameters_logicinterface.this.applicationNamespace = aP0;
       agxpl_getqueryparameters_logicinterface.this.queryInfo = aP1;
-      agxpl_getqueryparameters_logicinterface.this.staticFolder = aP2;
+      agxpl_getqueryparameters_logicinterface.this.objectName = aP2;
       agxpl_getqueryparameters_logicinterface.this.privateFolder = aP3;
       this.aP4 = aP4;
       this.aP5 = aP5;
@@ -52,6 +52,7 @@ public final class agxpl_getqueryparameters_logicinterface extends GXProcedure
    {
       postInfo = new Sdtgxpl_QueryParametersPostInfo(remoteHandle, context);
       postInfo.setgxTv_Sdtgxpl_QueryParametersPostInfo_Applicationnamespace( applicationNamespace );
+      postInfo.setgxTv_Sdtgxpl_QueryParametersPostInfo_Objectname( objectName );
       if ( queryInfo != null )
       {
          postInfo.setgxTv_Sdtgxpl_QueryParametersPostInfo_Queryinfo( queryInfo );
@@ -59,7 +60,7 @@ public final class agxpl_getqueryparameters_logicinterface extends GXProcedure
       parametersHolder[0] = parameters ;
       errIdHolder[0] = errId ;
       errDscHolder[0] = errDsc ;
-      new gxpl_getqueryparameters_logic(remoteHandle, context).execute( postInfo, staticFolder, privateFolder, parametersHolder, errIdHolder, errDscHolder) ;
+      new gxpl_getqueryparameters_logic(remoteHandle, context).execute( postInfo, "", privateFolder, parametersHolder, errIdHolder, errDscHolder) ;
       parameters = parametersHolder[0] ;
       errId = errIdHolder[0] ;
       errDsc = errDscHolder[0] ;
@@ -107,7 +108,7 @@ public final class agxpl_getqueryparameters_logicinterface extends GXProcedure
    private int[] aP5 ;
    private GXBaseCollection<Sdtgxpl_Parameter>[] aP4 ;
    private String applicationNamespace ;
-   private String staticFolder ;
+   private String objectName ;
    private String privateFolder ;
    private String errDsc ;
    private String[] errDscHolder ;

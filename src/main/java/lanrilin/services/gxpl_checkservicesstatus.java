@@ -1,9 +1,13 @@
 package lanrilin.services;
 
 import com.genexus.Application;
+import com.genexus.GXBaseCollection;
 import com.genexus.GXProcedure;
 import com.genexus.GXRuntime;
+import com.genexus.GXSimpleCollection;
+import com.genexus.GXutil;
 import com.genexus.ModelContext;
+import lanrilin.services.data.recordset.gxpl_getdbms;
 
 public final  class  gxpl_checkservicesstatus extends GXProcedure
 {
@@ -57,6 +61,33 @@ public final  class  gxpl_checkservicesstatus extends GXProcedure
    {
       gxpl_checkservicesstatus.this.AV2DatastoreName = aP0;
       initialize();
+      privateExecute();
+   }
+
+   private void privateExecute( )
+   {
+      dbmsHolder[0] = dbms ;
+      new gxpl_getdbms(remoteHandle, context).execute( AV2DatastoreName, dbmsHolder) ;
+      dbms = dbmsHolder[0] ;
+      if ( GXutil.strcmp(dbms, "") == 0 )
+      {
+         status = "Failed: the datastore " + AV2DatastoreName + " is not configured" ;
+      }
+      else
+      {
+         gxTypes.add("I", 0);
+         recordset = new Sdtgxpl_DBAccess(remoteHandle, context).executesql( AV2DatastoreName, dbms, new Sdtgxpl_ConnectionInfo(remoteHandle, context), "SELECT 1", gxTypes, new GXBaseCollection<Sdtgxpl_Parameter>(Sdtgxpl_Parameter.class, "gxpl_Parameter", "QueryViewerServices", remoteHandle), new GXBaseCollection<Sdtgxpl_AppSetting>()) ;
+         if ( GXutil.strcmp(recordset.getgxTv_Sdtgxpl_Recordset_Errdsc(), "") == 0 )
+         {
+            status = "OK: the datastore " + AV2DatastoreName + " (" + dbms + ") is reachable" ;
+         }
+         else
+         {
+            status = "Failed: the datastore " + AV2DatastoreName + " (" + dbms + ") is not reachable: " + recordset.getgxTv_Sdtgxpl_Recordset_Errdsc() ;
+         }
+      }
+      System.out.println( status);
+      cleanup();
    }
 
    protected void cleanup( )
@@ -72,8 +103,17 @@ public final  class  gxpl_checkservicesstatus extends GXProcedure
    public void initialize( )
    {
       Gx_err = (short)(0) ;
+      dbms = "" ;
+      dbmsHolder = new String[1] ;
+      status = "" ;
+      gxTypes = new GXSimpleCollection<String>(String.class, "internal", "");
    }
 
    private short Gx_err ;
    private String AV2DatastoreName ;
+   private String dbms ;
+   private String[] dbmsHolder ;
+   private String status ;
+   private GXSimpleCollection<String> gxTypes ;
+   private Sdtgxpl_Recordset recordset ;
 }

@@ -25,10 +25,25 @@ final class HostCall
    static HostCall post( String service ,
                          String data )
    {
+      return post( service, data, "", false) ;
+   }
+
+   static HostCall post( String service ,
+                         String data ,
+                         String referrer ,
+                         boolean debug )
+   {
       HttpResponse response = new HttpResponse() ;
       ModelContext context = new ModelContext( gxpl_get.class) ;
-      context.setHttpContext( new HttpContext( new HttpRequest( Map.of( "Data", data), "", WEB_ROOT), response, new WebSession()));
-      new gxpl_get( -1, context).execute( service, "1");
+      context.setHttpContext( new HttpContext( new HttpRequest( Map.of( "Data", data), referrer, WEB_ROOT), response, new WebSession()));
+      if ( debug )
+      {
+         new gxpl_get_debug( -1, context).execute( service, "1");
+      }
+      else
+      {
+         new gxpl_get( -1, context).execute( service, "1");
+      }
       return new HostCall( response) ;
    }
 }

@@ -85,33 +85,13 @@ public class GXBaseCollection<T>
                         String namespace )
    {
       StringBuilder sb = new StringBuilder() ;
-      if ( includeHeader )
-      {
-         sb.append( "<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
-      }
-      sb.append( '<').append( name);
-      if ( namespace != null && namespace.length() > 0 )
-      {
-         sb.append( " xmlns=\"").append( GXSdt.escape( namespace)).append( '"');
-      }
-      sb.append( '>');
       writeXML( sb);
-      sb.append( "</").append( name).append( '>');
-      return sb.toString() ;
+      return GXSdt.document( includeHeader, name, namespace, sb) ;
    }
 
    void writeJSON( StringBuilder sb )
    {
-      sb.append( '[');
-      for ( int i = 0 ; i < items.size() ; i++ )
-      {
-         if ( i > 0 )
-         {
-            sb.append( ',');
-         }
-         GXSdt.writeJSONValue( sb, items.get( i));
-      }
-      sb.append( ']');
+      GXSdt.writeJSONArray( sb, items);
    }
 
    @SuppressWarnings("unchecked")

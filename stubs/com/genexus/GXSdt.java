@@ -59,19 +59,8 @@ public abstract class GXSdt
                         String namespace )
    {
       StringBuilder sb = new StringBuilder() ;
-      if ( includeHeader )
-      {
-         sb.append( "<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
-      }
-      sb.append( '<').append( name);
-      if ( namespace != null && namespace.length() > 0 )
-      {
-         sb.append( " xmlns=\"").append( escape( namespace)).append( '"');
-      }
-      sb.append( '>');
       writeXML( sb);
-      sb.append( "</").append( name).append( '>');
-      return sb.toString() ;
+      return document( includeHeader, name, namespace, sb) ;
    }
 
    public boolean fromxml( String xml ,
@@ -202,6 +191,30 @@ public abstract class GXSdt
             set( name, type, scalar( type, child.getTextContent()));
          }
       }
+   }
+
+   static String document( boolean includeHeader ,
+                           String name ,
+                           String namespace ,
+                           StringBuilder content )
+   {
+      String namespaceAttribute = ( namespace == null || namespace.length() == 0 ) ? "" : " xmlns=\"" + escape( namespace) + "\"" ;
+      return ( includeHeader ? "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" : "") + "<" + name + namespaceAttribute + ">" + content + "</" + name + ">" ;
+   }
+
+   static void writeJSONArray( StringBuilder sb ,
+                               java.util.List<?> items )
+   {
+      sb.append( '[');
+      for ( int i = 0 ; i < items.size() ; i++ )
+      {
+         if ( i > 0 )
+         {
+            sb.append( ',');
+         }
+         writeJSONValue( sb, items.get( i));
+      }
+      sb.append( ']');
    }
 
    static Element child( Element element ,

@@ -88,16 +88,7 @@ public class GXSimpleCollection<T>
 
    void writeJSON( StringBuilder sb )
    {
-      sb.append( '[');
-      for ( int i = 0 ; i < items.size() ; i++ )
-      {
-         if ( i > 0 )
-         {
-            sb.append( ',');
-         }
-         GXSdt.writeJSONValue( sb, items.get( i));
-      }
-      sb.append( ']');
+      GXSdt.writeJSONArray( sb, items);
    }
 
    @SuppressWarnings("unchecked")

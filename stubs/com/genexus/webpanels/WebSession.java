@@ -13,15 +13,4 @@ public class WebSession {
       String value = key == null ? null : values.get(key);
       return value == null ? "" : value;
    }
-
-   public void setValue(String key, String value) {
-      if (key == null) {
-         return;
-      }
-      if (value == null) {
-         values.remove(key);
-      } else {
-         values.put(key, value);
-      }
-   }
 }

@@ -10,9 +10,6 @@ public final class DecimalUtil {
    }
 
    public static BigDecimal doubleToDec(double value) {
-      if (Double.isNaN(value) || Double.isInfinite(value)) {
-         return BigDecimal.ZERO;
-      }
       return BigDecimal.valueOf(value);
    }
 

@@ -49,9 +49,6 @@ public final class GXutil {
    }
 
    public static String str(double value, int length, int decimals) {
-      if (Double.isNaN(value) || Double.isInfinite(value)) {
-         return padLeft(Double.toString(value), length, " ");
-      }
       return str(BigDecimal.valueOf(value), length, decimals);
    }
 

@@ -30,10 +30,8 @@ public class HttpContext {
    }
 
    public String getMessage(String id, String lang) {
-      String key = id == null ? "" : id;
-      String language = lang == null || lang.trim().isEmpty() ? getLanguage() : lang.trim();
-      String text = messages.computeIfAbsent(language.toLowerCase(Locale.ROOT), HttpContext::loadMessages).getProperty(key);
-      return text == null ? key : text;
+      String language = lang.trim().isEmpty() ? getLanguage() : lang.trim();
+      return messages.computeIfAbsent(language.toLowerCase(Locale.ROOT), HttpContext::loadMessages).getProperty(id, id);
    }
 
    public String getLanguage() {

@@ -2,7 +2,6 @@
 package com.genexus.internet;
 
 import java.nio.file.Paths;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class HttpRequest {
@@ -11,14 +10,13 @@ public class HttpRequest {
    private final String realPath;
 
    public HttpRequest(Map<String, String> variables, String referrer, String realPath) {
-      this.variables = variables == null ? new LinkedHashMap<>() : new LinkedHashMap<>(variables);
-      this.referrer = referrer == null ? "" : referrer;
-      this.realPath = realPath == null ? "" : realPath;
+      this.variables = variables;
+      this.referrer = referrer;
+      this.realPath = realPath;
    }
 
    public String getVariable(String name) {
-      String value = variables.get(name);
-      return value == null ? "" : value;
+      return variables.getOrDefault(name, "");
    }
 
    public String getReferrer() {
@@ -26,10 +24,6 @@ public class HttpRequest {
    }
 
    public String getRealPath(String path) {
-      String relative = path == null ? "" : path.replaceFirst("^[/\\\\]+", "");
-      if (relative.isEmpty()) {
-         return realPath;
-      }
-      return Paths.get(realPath).resolve(relative).toString();
+      return Paths.get(realPath).resolve(path.replaceFirst("^[/\\\\]+", "")).toString();
    }
 }

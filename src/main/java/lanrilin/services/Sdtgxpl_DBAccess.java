@@ -11,6 +11,9 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.sql.Types;
+import java.time.DateTimeException;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -151,12 +154,12 @@ public final class Sdtgxpl_DBAccess
          }
          else if ( type.equals( "D") )
          {
-            statement.setDate( index, java.sql.Date.valueOf( ( trimmed.length() > 10 ) ? trimmed.substring( 0, 10) : trimmed));
+            statement.setDate( index, java.sql.Date.valueOf( LocalDate.parse( ( trimmed.length() > 10 ) ? trimmed.substring( 0, 10) : trimmed)));
          }
          else if ( type.equals( "T") )
          {
-            String datetime = trimmed.replace( 'T', ' ') ;
-            statement.setTimestamp( index, Timestamp.valueOf( ( datetime.length() <= 10 ) ? datetime + " 00:00:00" : datetime));
+            String datetime = trimmed.replace( ' ', 'T') ;
+            statement.setTimestamp( index, Timestamp.valueOf( LocalDateTime.parse( ( datetime.length() <= 10 ) ? datetime + "T00:00:00" : datetime)));
          }
          else if ( type.equals( "G") )
          {
@@ -167,7 +170,7 @@ public final class Sdtgxpl_DBAccess
             statement.setString( index, value);
          }
       }
-      catch ( IllegalArgumentException e )
+      catch ( IllegalArgumentException | DateTimeException e )
       {
          throw new SQLException( "The value '" + value + "' of parameter " + parameter.getgxTv_Sdtgxpl_Parameter_Name() + " is not valid for type " + type, e) ;
       }

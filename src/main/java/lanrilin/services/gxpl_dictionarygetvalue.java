@@ -42,7 +42,7 @@ public final class gxpl_dictionarygetvalue extends GXProcedure
       new gxpl_searchvalueposition(remoteHandle, context).execute( dictionary.getgxTv_Sdtgxpl_Dictionary_Keys(), key, dictionary.getgxTv_Sdtgxpl_Dictionary_Keysgxtype(), positionHolder, foundHolder) ;
       position = positionHolder[0] ;
       found = foundHolder[0] ;
-      if ( found && ( position >= 1 ) && ( position <= dictionary.getgxTv_Sdtgxpl_Dictionary_Entries().size() ) )
+      if ( found )
       {
          value = ((Sdtgxpl_KeyValuePair)dictionary.getgxTv_Sdtgxpl_Dictionary_Entries().elementAt(-1+position)).getgxTv_Sdtgxpl_KeyValuePair_Value() ;
       }

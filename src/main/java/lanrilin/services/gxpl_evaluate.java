@@ -44,7 +44,6 @@ public final class gxpl_evaluate extends GXProcedure
       {
          formulaLength = formula.length() ;
          pos = 0 ;
-         depth = 0 ;
          errorFound = false ;
          expressionValue = parseExpression() ;
          skipBlanks();
@@ -134,14 +133,8 @@ public final class gxpl_evaluate extends GXProcedure
    private BigDecimal parseUnary( )
    {
       BigDecimal value ;
-      depth = depth+1 ;
       skipBlanks();
-      if ( depth > 256 )
-      {
-         errorFound = true ;
-         value = DecimalUtil.ZERO ;
-      }
-      else if ( ( pos < formulaLength ) && ( formula.charAt(pos) == '-' ) )
+      if ( ( pos < formulaLength ) && ( formula.charAt(pos) == '-' ) )
       {
          pos = pos+1 ;
          value = parseUnary() ;
@@ -156,7 +149,6 @@ public final class gxpl_evaluate extends GXProcedure
       {
          value = parsePrimary() ;
       }
-      depth = depth-1 ;
       return value ;
    }
 
@@ -295,7 +287,6 @@ public final class gxpl_evaluate extends GXProcedure
 
    private short Gx_err ;
    private int pos ;
-   private int depth ;
    private int formulaLength ;
    private String formula ;
    private boolean errorFound ;

@@ -52,6 +52,11 @@ class ExternalObjectsTest
       assertEquals( "Uruguay", first.getgxTv_Sdtgxpl_Row_Columns().elementAt( 0).getgxTv_Sdtgxpl_Value_Value());
       assertEquals( "2024-03-02", first.getgxTv_Sdtgxpl_Row_Columns().elementAt( 1).getgxTv_Sdtgxpl_Value_Value());
       assertEquals( "2105.25", first.getgxTv_Sdtgxpl_Row_Columns().elementAt( 3).getgxTv_Sdtgxpl_Value_Value());
+      runtime.clear();
+      runtime.fromJSonString( "[{\"Name\":\"FromDate\",\"Value\":\"02/30/2023\"}]", null);
+      recordset = run( query[0], runtime) ;
+      assertTrue( recordset.getgxTv_Sdtgxpl_Recordset_Errdsc().contains( "2023-02-30' of parameter FromDate is not valid"));
+      assertEquals( 0, recordset.getgxTv_Sdtgxpl_Recordset_Rows().size());
       query[0].setgxTv_Sdtgxpl_QueryInfo_Sqlsentence( "SELECT NO_SUCH_COLUMN FROM SALES");
       assertTrue( run( query[0], runtime).getgxTv_Sdtgxpl_Recordset_Errdsc().contains( "NO_SUCH_COLUMN"));
    }

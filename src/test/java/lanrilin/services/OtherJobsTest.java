@@ -92,19 +92,23 @@ class OtherJobsTest
       int[] errId = {0} ;
       new gxpl_getmetadata_logicinterface( -1, context).executeUdp( "", new Sdtgxpl_QueryInfo( -1, context), "SalesByCountry", false, false, STATIC, PRIVATE, xml, errId);
       assertEquals( HostCall.post( "metadata", "{\"ObjectName\":\"SalesByCountry\"}").body, xml[0]);
+      assertTrue( xml[0].contains( "<OLAPDimension name=\"CountryName\""));
       GXBaseCollection<Sdtgxpl_Parameter> parameters = new GXBaseCollection<Sdtgxpl_Parameter>( Sdtgxpl_Parameter.class, "gxpl_Parameter", "QueryViewerServices", -1) ;
       parameters.fromJSonString( "[{\"Name\":\"FromDate\",\"Value\":\"01/01/2024\"}]", null);
       new gxpl_getdata_logicinterface( -1, context).executeUdp( "", new Sdtgxpl_QueryInfo( -1, context), parameters, "SalesByCountry", STATIC, PRIVATE, xml, errId);
       assertEquals( HostCall.post( "data", "{\"ObjectName\":\"SalesByCountry\",\"RuntimeParameters\":[{\"Name\":\"FromDate\",\"Value\":\"01%2F01%2F2024\"}]}").body, xml[0]);
+      assertTrue( xml[0].contains( "<Recordset RecordCount=\"4\""));
       Sdtgxpl_ObjectInfo objectInfo = new Sdtgxpl_ObjectInfo( -1, context) ;
       objectInfo.setgxTv_Sdtgxpl_ObjectInfo_Name( "SalesByCountry");
       objectInfo.setgxTv_Sdtgxpl_ObjectInfo_Type( "Query");
       objectInfo.setgxTv_Sdtgxpl_ObjectInfo_Outputtype( "PivotTable");
       new gxpl_getdefaultoutput_logicinterface( -1, context).executeUdp( "", objectInfo, PRIVATE, xml, errId);
       assertEquals( HostCall.post( "defaultoutput", "{\"ObjectName\":\"SalesByCountry\"}").body, xml[0]);
+      assertEquals( "PivotTable", xml[0]);
       GXBaseCollection[] parametersOut = {null} ;
       new gxpl_getqueryparameters_logicinterface( -1, context).executeUdp( "", new Sdtgxpl_QueryInfo( -1, context), "SalesByCountry", PRIVATE, parametersOut, errId);
       assertEquals( HostCall.post( "queryparameters", "{\"ObjectName\":\"SalesByCountry\"}").body, parametersOut[0].toxml( false, true, "gxpl_ParameterCollection", "QueryViewerServices"));
+      assertEquals( "FromDate", ((Sdtgxpl_Parameter)parametersOut[0].elementAt( 0)).getgxTv_Sdtgxpl_Parameter_Name());
    }
 
    @Test

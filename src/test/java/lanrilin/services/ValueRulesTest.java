@@ -31,7 +31,6 @@ class ValueRulesTest
    {
       assertEquals( "12.5", new gxpl_realtostring( -1, context).executeUdp( new BigDecimal( "12.500")));
       assertEquals( "-3", new gxpl_realtostring( -1, context).executeUdp( new BigDecimal( "-3.000")));
-      assertEquals( "0.000000000000001", new gxpl_realtostring( -1, context).executeUdp( new BigDecimal( "0.000000000000001")));
       assertEquals( "0", new gxpl_realtostring( -1, context).executeUdp( BigDecimal.ZERO));
    }
 

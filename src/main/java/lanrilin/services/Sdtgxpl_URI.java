@@ -25,9 +25,9 @@ public final class Sdtgxpl_URI
          }
          else
          {
-            byte[] chars = String.valueOf( c).getBytes( StandardCharsets.UTF_8) ;
+            byte[] chars = new String( Character.toChars( text.codePointAt( i))).getBytes( StandardCharsets.UTF_8) ;
             bytes.write( chars, 0, chars.length);
-            i = i + 1 ;
+            i = i + Character.charCount( text.codePointAt( i)) ;
          }
       }
       return new String( bytes.toByteArray(), StandardCharsets.UTF_8) ;

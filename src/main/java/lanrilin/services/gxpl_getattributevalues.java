@@ -54,7 +54,7 @@ public final  class gxpl_getattributevalues extends GXProcedure
       postInfo = postInfoHolder[0] ;
       if ( readFromDisk )
       {
-         String fileName = GXutil.format( "AttributeValues_%1.json", postInfo.getgxTv_Sdtgxpl_AttributeValuesPostInfo_Datafield(), "", "", "", "", "", "", "", "") ;
+         String fileName = GXutil.format( "%2_AttributeValues_%1.json", postInfo.getgxTv_Sdtgxpl_AttributeValuesPostInfo_Datafield(), postInfo.getgxTv_Sdtgxpl_AttributeValuesPostInfo_Objectname(), "", "", "", "", "", "", "") ;
          if ( isFileInFolder( staticFolder, fileName) )
          {
             new lanrilin.services.gxpl_sendfile(remoteHandle, context).execute( staticFolder+fileName) ;

@@ -51,6 +51,14 @@ public final  class gxpl_getdashboardspec extends GXProcedure
          new lanrilin.services.gxpl_addcontenttype(remoteHandle, context).execute( "application/json") ;
          new lanrilin.services.gxpl_sendresponse(remoteHandle, context).execute( AV15DashboardInfo.getgxTv_Sdtgxpl_DashboardInfo_Spec(), false, "", "", "", "") ;
       }
+      else
+      {
+         errDscHolder[0] = AV8ErrDsc;
+         new lanrilin.services.gxpl_errortoxml(remoteHandle, context).execute( AV8ErrDsc, errDscHolder) ;
+         AV8ErrDsc = errDscHolder[0];
+         new lanrilin.services.gxpl_addcontenttype(remoteHandle, context).execute( "text/xml") ;
+         new lanrilin.services.gxpl_sendresponse(remoteHandle, context).execute( AV8ErrDsc, false, "", "", "", "") ;
+      }
       cleanup();
    }
 

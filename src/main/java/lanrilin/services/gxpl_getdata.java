@@ -48,7 +48,7 @@ public final  class gxpl_getdata extends GXProcedure
       gxpl_getdata.this.AV17PostInfo = postInfoHolder[0];
       if ( AV30ReadFromDisk )
       {
-         new lanrilin.services.gxpl_sendfile(remoteHandle, context).execute( AV29StaticFolder+"Data.xml") ;
+         new lanrilin.services.gxpl_sendfile(remoteHandle, context).execute( AV29StaticFolder+AV17PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Objectname()+"_Data.xml") ;
       }
       else
       {

@@ -53,6 +53,14 @@ public final  class gxpl_getdefaultoutput extends GXProcedure
          new lanrilin.services.gxpl_addcontenttype(remoteHandle, context).execute( "text/plain") ;
          new lanrilin.services.gxpl_sendresponse(remoteHandle, context).execute( GXutil.trim( defaultOutput), false, "", "", "", "") ;
       }
+      else
+      {
+         errDscOut[0] = errDsc;
+         new lanrilin.services.gxpl_errortoxml(remoteHandle, context).execute( errDsc, errDscOut) ;
+         errDsc = errDscOut[0];
+         new lanrilin.services.gxpl_addcontenttype(remoteHandle, context).execute( "text/xml") ;
+         new lanrilin.services.gxpl_sendresponse(remoteHandle, context).execute( errDsc, false, "", "", "", "") ;
+      }
       cleanup();
    }
 

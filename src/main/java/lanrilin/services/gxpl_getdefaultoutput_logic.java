@@ -90,6 +90,7 @@ public final  class gxpl_getdefaultoutput_logic extends GXProcedure
                new lanrilin.services.gxpl_getmessage(remoteHandle, context).execute( "NotFound", textOut) ;
                tempText = textOut[0];
                errDsc = tempText;
+               errDsc = GXutil.strReplace( errDsc, "%1", objectName);
                proceed = false;
             }
             else

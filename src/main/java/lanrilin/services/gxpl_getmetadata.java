@@ -50,7 +50,7 @@ public final  class gxpl_getmetadata extends GXProcedure
       gxpl_getmetadata.this.AV18PostInfo = tempPostInfo1[0];
       if ( AV31ReadFromDisk )
       {
-         new gxpl_sendfile(remoteHandle, context).execute( AV30StaticFolder+"Metadata.xml") ;
+         new gxpl_sendfile(remoteHandle, context).execute( AV30StaticFolder+AV18PostInfo.getgxTv_Sdtgxpl_MetadataPostInfo_Objectname()+"_Metadata.xml") ;
       }
       else
       {

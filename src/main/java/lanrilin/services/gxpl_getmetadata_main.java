@@ -310,7 +310,7 @@ public final class gxpl_getmetadata_main extends GXProcedure
 							while ( this.customOrderIndex <= this.field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().size() )
 							{
 								this.value = (String)this.field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().elementAt(-1+this.customOrderIndex) ;
-								xmlWriter.writeElement("Value", this.value);
+								xmlWriter.writeElement("value", this.value);
 								this.customOrderIndex = (int)(this.customOrderIndex+1) ;
 							}
 							xmlWriter.writeEndElement();

@@ -48,7 +48,7 @@ public final  class gxpl_getpagedatafortable extends GXProcedure
 		AV14PostInfo = postInfoHolder[0] ;
 		if ( AV23ReadFromDisk )
 		{
-			new gxpl_sendfile(remoteHandle, context).execute( AV22StaticFolder+"Pagedata.xml") ;
+			new gxpl_sendfile(remoteHandle, context).execute( AV22StaticFolder+AV14PostInfo.getgxTv_Sdtgxpl_TablePageDataPostInfo_Objectname()+"_Pagedata.xml") ;
 		}
 		else
 		{

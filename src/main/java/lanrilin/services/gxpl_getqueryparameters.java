@@ -54,6 +54,14 @@ public final  class gxpl_getqueryparameters extends GXProcedure
          parametersXml = parameters.toxml(false, true, "gxpl_ParameterCollection", "QueryViewerServices") ;
          new gxpl_sendresponse(remoteHandle, context).execute( parametersXml, false, "", "", "", "") ;
       }
+      else
+      {
+         stringRef[0] = errDsc;
+         new gxpl_errortoxml(remoteHandle, context).execute( errDsc, stringRef) ;
+         errDsc = stringRef[0];
+         new gxpl_addcontenttype(remoteHandle, context).execute( "text/xml") ;
+         new gxpl_sendresponse(remoteHandle, context).execute( errDsc, false, "", "", "", "") ;
+      }
       cleanup();
    }
 

@@ -51,7 +51,7 @@ public final  class gxpl_parsereal extends GXProcedure
 		while ( ( AV11i <= GXutil.len( AV9trimmed_real) ) )
 		{
 			AV12currentChar = GXutil.substring( AV9trimmed_real, AV11i, 1) ;
-			if ( ( ( GXutil.strcmp(AV12currentChar, "0") == 0 ) || ( GXutil.strcmp(AV12currentChar, "1") == 0 ) || ( GXutil.strcmp(AV12currentChar, "2") == 0 ) || ( GXutil.strcmp(AV12currentChar, "3") == 0 ) || ( GXutil.strcmp(AV12currentChar, "4") == 0 ) || ( GXutil.strcmp(AV12currentChar, "5") == 0 ) || ( GXutil.strcmp(AV12currentChar, "6") == 0 ) || ( GXutil.strcmp(AV12currentChar, "7") == 0 ) || ( GXutil.strcmp(AV12currentChar, "8") == 0 ) || ( GXutil.strcmp(AV12currentChar, "9") == 0 ) || ( GXutil.strcmp(AV12currentChar, "-") == 0 ) || ( GXutil.strcmp(AV12currentChar, ".") == 0 ) ) )
+			if ( ( ( GXutil.strcmp(AV12currentChar, "0") == 0 ) || ( GXutil.strcmp(AV12currentChar, "1") == 0 ) || ( GXutil.strcmp(AV12currentChar, "2") == 0 ) || ( GXutil.strcmp(AV12currentChar, "3") == 0 ) || ( GXutil.strcmp(AV12currentChar, "4") == 0 ) || ( GXutil.strcmp(AV12currentChar, "5") == 0 ) || ( GXutil.strcmp(AV12currentChar, "6") == 0 ) || ( GXutil.strcmp(AV12currentChar, "7") == 0 ) || ( GXutil.strcmp(AV12currentChar, "8") == 0 ) || ( GXutil.strcmp(AV12currentChar, "9") == 0 ) || ( ( GXutil.strcmp(AV12currentChar, "-") == 0 ) && ( AV11i == 1 ) && ( GXutil.len( AV9trimmed_real) > 1 ) ) || ( GXutil.strcmp(AV12currentChar, ".") == 0 ) ) )
 			{
 			}
 			else

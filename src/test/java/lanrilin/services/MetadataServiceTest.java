@@ -16,6 +16,8 @@ class MetadataServiceTest
       assertTrue( answer.body.contains( "<OLAPDimension name=\"CountryName\" displayName=\"Country\" description=\"Country\" dataField=\"F1\" visible=\"Yes\" axis=\"Rows\""));
       assertTrue( answer.body.contains( "dataField=\"F2\" visible=\"Yes\" axis=\"Columns\""));
       assertTrue( answer.body.contains( "dataType=\"date\""));
+      String custom = HostCall.post( "metadata", "{\"ObjectName\":\"SalesByCountry\",\"RuntimeFields\":[{\"Name\":\"CountryName\",\"Order\":{\"Type\":\"Custom\",\"Values\":[\"Uruguay\",\"Chile\"]}}]}").body ;
+      assertTrue( custom.contains( "order=\"custom\"") && custom.contains( "<customOrder><value>Uruguay</value><value>Chile</value></customOrder>"), custom);
       assertTrue( answer.body.contains( "<OLAPMeasure name=\"Amount\" displayName=\"Amount\" description=\"Amount\" dataField=\"F4\" visible=\"Yes\" aggregation=\"sum\" align=\"right\" picture=\"ZZZZZZZZZZZZZZ9.99\""));
    }
 

@@ -5,12 +5,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.genexus.GXBaseCollection;
 import com.genexus.ModelContext;
+import com.genexus.internet.HttpContext;
+import com.genexus.internet.HttpRequest;
+import com.genexus.internet.HttpResponse;
+import com.genexus.webpanels.WebSession;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 class OtherJobsTest
@@ -26,7 +31,7 @@ class OtherJobsTest
       HostCall answer = HostCall.post( "dashboardspec", "{\"ApplicationNamespace\":\"\",\"ObjectName\":\"SalesDashboard\",\"Alt_ObjectId\":0}") ;
       assertEquals( "application/json; charset=utf-8", answer.contentType);
       assertTrue( answer.body.startsWith( "{\"Title\":\"Sales\",\"Items\":[{\"ObjectName\":\"SalesByCountry\""));
-      assertEquals( "", HostCall.post( "dashboardspec", "{\"ObjectName\":\"NoDashboard\"}").body);
+      assertTrue( HostCall.post( "dashboardspec", "{\"ObjectName\":\"NoDashboard\"}").body.endsWith( "<Error><Description>The query or dataprovider NoDashboard does not exist.</Description></Error>"));
    }
 
    @Test
@@ -73,6 +78,11 @@ class OtherJobsTest
       {
          HostCall answer = HostCall.post( "metadata", "{\"ObjectName\":\"SalesByCountry\"}", "", true) ;
          assertEquals( answer.body, new String( Files.readAllBytes( metadata), StandardCharsets.UTF_8));
+         HttpResponse response = new HttpResponse() ;
+         ModelContext read = new ModelContext( gxpl_get.class) ;
+         read.setHttpContext( new HttpContext( new HttpRequest( Map.of( "Data", "{\"ObjectName\":\"SalesByCountry\"}"), "", HostCall.WEB_ROOT), response, new WebSession()));
+         new gxpl_get_main( -1, read).execute( "metadata", STATIC, PRIVATE, true, false);
+         assertEquals( answer.body, new String( response.getBody(), StandardCharsets.UTF_8));
          HostCall rows = HostCall.post( "data", "{\"ObjectName\":\"SalesByCountry\"}", "", true) ;
          assertEquals( rows.body, new String( Files.readAllBytes( data), StandardCharsets.UTF_8));
          assertTrue( new String( Files.readAllBytes( recordset), StandardCharsets.UTF_8).startsWith( "<gxpl_Recordset xmlns=\"QueryViewerServices\">"));

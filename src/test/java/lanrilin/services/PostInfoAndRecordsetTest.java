@@ -8,6 +8,7 @@ import com.genexus.GXBaseCollection;
 import com.genexus.ModelContext;
 import java.nio.charset.StandardCharsets;
 import lanrilin.services.data.recordset.gxpl_getrecordset;
+import lanrilin.services.data.recordset.gxpl_pivotrecordset;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
@@ -40,6 +41,22 @@ class PostInfoAndRecordsetTest
    }
 
    @Test
+   void pivotedValuesStayUnderTheirFieldNamesWhenTheSourceHasNulls( )
+   {
+      Sdtgxpl_Recordset recordset = new Sdtgxpl_Recordset( -1, context) ;
+      recordset.fromJSonString( "{\"AllFieldNames\":[\"F1\",\"F3\",\"F4\"],\"Rows\":[{\"Columns\":[{\"IsNull\":true},{\"Value\":\"5\"},{\"Value\":\"1.5\"}]},"
+         + "{\"Columns\":[{\"Value\":\"Chile\"},{\"Value\":\"7\"},{\"Value\":\"2.5\"}]}]}", null);
+      GXBaseCollection<Sdtgxpl_Field> fields = new GXBaseCollection<Sdtgxpl_Field>( Sdtgxpl_Field.class, "gxpl_Field", "QueryViewerServices", -1) ;
+      fields.fromJSonString( "[{\"Name\":\"Country\",\"DataField\":\"F1\",\"GXType\":\"Character\"},{\"Name\":\"Quantity\",\"DataField\":\"F3\",\"GXType\":\"Integer\",\"ForEachDataField\":\"F1\"},"
+         + "{\"Name\":\"Amount\",\"DataField\":\"F4\",\"GXType\":\"Real\"}]", null);
+      Sdtgxpl_Recordset[] pivoted = {recordset} ;
+      new gxpl_pivotrecordset( -1, context).execute( pivoted, new GXBaseCollection[] {fields}, new Sdtgxpl_SpecialFieldsInfo[] {new Sdtgxpl_SpecialFieldsInfo( -1, context)}, "(none)");
+      assertEquals( "[\"F3_1\",\"F3_2\",\"F4\"]", pivoted[0].getgxTv_Sdtgxpl_Recordset_Allfieldnames().toJSonString( false));
+      assertEquals( "[{\"IsNull\":false,\"Value\":\"5\"},{\"IsNull\":true,\"Value\":\"\"},{\"IsNull\":false,\"Value\":\"1.5\"}]",
+         pivoted[0].getgxTv_Sdtgxpl_Recordset_Rows().elementAt( 0).getgxTv_Sdtgxpl_Row_Columns().toJSonString( false));
+   }
+
+   @Test
    void savedRecordsetIsReadBackFromDisk( @TempDir Path folder ) throws Exception
    {
       Sdtgxpl_Recordset saved = new Sdtgxpl_Recordset( -1, context) ;
@@ -57,9 +74,11 @@ class PostInfoAndRecordsetTest
          }
          saved.getgxTv_Sdtgxpl_Recordset_Rows().add( row, 0);
       }
-      Files.write( folder.resolve( "Recordset.xml"), ( "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + saved.toxml( false, true, "gxpl_Recordset", "QueryViewerServices")).getBytes( StandardCharsets.UTF_8));
+      Files.write( folder.resolve( "SalesByCountry_Recordset.xml"), ( "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + saved.toxml( false, true, "gxpl_Recordset", "QueryViewerServices")).getBytes( StandardCharsets.UTF_8));
+      Sdtgxpl_QueryInfo queryInfo = new Sdtgxpl_QueryInfo( -1, context) ;
+      queryInfo.setgxTv_Sdtgxpl_QueryInfo_Name( "SalesByCountry");
       Sdtgxpl_Recordset read = new gxpl_getrecordset( -1, context).executeUdp( folder + "/", new Sdtgxpl_RecordsetCacheInfo( -1, context),
-         new Sdtgxpl_SpecialFieldsInfo[] {new Sdtgxpl_SpecialFieldsInfo( -1, context)}, "Query", new Sdtgxpl_QueryInfo( -1, context), new Sdtgxpl_DataproviderInfo( -1, context),
+         new Sdtgxpl_SpecialFieldsInfo[] {new Sdtgxpl_SpecialFieldsInfo( -1, context)}, "Query", queryInfo, new Sdtgxpl_DataproviderInfo( -1, context),
          new GXBaseCollection<Sdtgxpl_Parameter>(), new GXBaseCollection<Sdtgxpl_AppSetting>(), false, true, false, new GXBaseCollection[] {new GXBaseCollection<Sdtgxpl_Field>()}) ;
       assertEquals( 2, read.getgxTv_Sdtgxpl_Recordset_Rows().size());
       assertEquals( "F3", read.getgxTv_Sdtgxpl_Recordset_Allfieldnames().elementAt( 1));

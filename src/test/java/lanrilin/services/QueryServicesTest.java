@@ -102,6 +102,12 @@ class QueryServicesTest
       assertTrue( parameters.body.contains( "<Name>FromDate</Name>"));
       assertTrue( parameters.body.contains( "<Name>Today</Name>"));
       assertEquals( "PivotTable", HostCall.post( "defaultoutput", "{\"ObjectName\":\"SalesByCountry\"}").body);
+      for ( String service : new String[] {"queryparameters", "defaultoutput"} )
+      {
+         HostCall unknown = HostCall.post( service, "{\"ObjectName\":\"Nope\"}") ;
+         assertEquals( "text/xml; charset=utf-8", unknown.contentType);
+         assertTrue( unknown.body.endsWith( "<Error><Description>The query or dataprovider Nope does not exist.</Description></Error>"), unknown.body);
+      }
    }
 
    @Test

@@ -374,7 +374,7 @@ public void S111( )
                   }
                }
                AV25FieldExpandCollapse = AV19XMLReader.getAttributeByName("ExpandCollapse");
-               if ( GXutil.strcmp(AV25FieldExpandCollapse, "ExpandAllVAlues") == 0 )
+               if ( GXutil.strcmp(AV25FieldExpandCollapse, "ExpandAllValues") == 0 )
                {
                   AV8Field.getgxTv_Sdtgxpl_Field_Expandcollapse().setgxTv_Sdtgxpl_Field_ExpandCollapse_Type( "ExpandAllValues");
                }

@@ -70,7 +70,7 @@ public final class gxpl_getrecordset extends GXProcedure {
 	private void privateExecute() {
 		if (AV36ReadFromDisk) {
 			/* Load a previously saved recordset from the static folder */
-			AV46XmlReader.open(AV18StaticFolder + "Recordset.xml");
+			AV46XmlReader.open(AV18StaticFolder + ((GXutil.strcmp(AV17ObjectType, "Query") == 0) ? AV6QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Name() : AV13DataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Name()) + "_Recordset.xml");
 			AV46XmlReader.readType(AV46XmlReader.getElementType(), "gxpl_Recordset");
 			AV35XML = AV46XmlReader.readRawXML();
 			AV46XmlReader.close();

@@ -199,7 +199,7 @@ public final  class gxpl_pivotrecordset extends GXProcedure
                   {
                      newValue.setgxTv_Sdtgxpl_Value_Isnull(true);
                   }
-                  row.getgxTv_Sdtgxpl_Row_Columns().add(newValue, (int)(targetColumnIndex+offset+newFieldNo));
+                  row.getgxTv_Sdtgxpl_Row_Columns().add(newValue, (int)(targetColumnIndex+newFieldNo));
                   newFieldNo = (int)(newFieldNo+1);
                }
                row.getgxTv_Sdtgxpl_Row_Columns().removeItem(targetColumnIndex);

@@ -54,7 +54,7 @@ public final  class gxpl_staticrecordsetcacheadd extends GXProcedure
       {
          try
          {
-            staticCache.enternonexclusivelock();
+            staticCache.enterexclusivelock();
             cacheEntry = new Sdtgxpl_RecordsetCacheEntry(remoteHandle, context);
             cacheEntry.setgxTv_Sdtgxpl_RecordsetCacheEntry_Key( key );
             cacheEntry.setgxTv_Sdtgxpl_RecordsetCacheEntry_Recordset( recordset );
@@ -65,7 +65,7 @@ public final  class gxpl_staticrecordsetcacheadd extends GXProcedure
          {
          }
          finally {
-            staticCache.exitnonexclusivelock();
+            staticCache.exitexclusivelock();
          }
       }
       cleanup();

@@ -62,7 +62,7 @@ public final  class gxpl_addfield extends GXProcedure
       AV13i = 1 ;
       while ( AV13i <= AV9Fields.size() )
       {
-         AV10CurrField = (Sdtgxpl_Field)((Sdtgxpl_Field)AV9Fields.elementAt(-1+AV13i));
+         AV10CurrField = (Sdtgxpl_Field)(AV9Fields.elementAt(-1+AV13i));
          GXt_char3 = AV11CurrFieldPosition ;
          GXv_char4[0] = GXt_char3 ;
          new lanrilin.services.gxpl_getsortableposition(remoteHandle, context).execute( AV10CurrField, AV17IgnoreType, AV18IgnoreAxis, GXv_char4) ;

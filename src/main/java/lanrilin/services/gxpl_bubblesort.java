@@ -58,7 +58,7 @@ public final  class  gxpl_bubblesort extends GXProcedure
                GXv_int2[0] = GXt_int1 ;
                new gxpl_compare(remoteHandle, context).execute( ((Sdtgxpl_KeyValuePair)AV11KeyValuePairList.elementAt(-1+AV9i+1)).getgxTv_Sdtgxpl_KeyValuePair_Key() ,  ((Sdtgxpl_KeyValuePair)AV11KeyValuePairList.elementAt(-1+AV9i)).getgxTv_Sdtgxpl_KeyValuePair_Key() ,  AV15GXType ,  GXv_int2) ;
                gxpl_bubblesort.this.GXt_int1 = GXv_int2[0] ;
-               AV12Swap = (boolean)((GXt_int1==-1));
+               AV12Swap = ((GXt_int1==-1));
             }
             else
             {
@@ -66,7 +66,7 @@ public final  class  gxpl_bubblesort extends GXProcedure
                GXv_int2[0] = GXt_int1 ;
                new gxpl_compare(remoteHandle, context).execute( ((Sdtgxpl_KeyValuePair)AV11KeyValuePairList.elementAt(-1+AV9i+1)).getgxTv_Sdtgxpl_KeyValuePair_Key() ,  ((Sdtgxpl_KeyValuePair)AV11KeyValuePairList.elementAt(-1+AV9i)).getgxTv_Sdtgxpl_KeyValuePair_Key() ,  AV15GXType ,  GXv_int2) ;
                gxpl_bubblesort.this.GXt_int1 = GXv_int2[0] ;
-               AV12Swap = (boolean)((GXt_int1==1));
+               AV12Swap = ((GXt_int1==1));
             }
             if ( AV12Swap )
             {

@@ -65,8 +65,6 @@ public final  class  gxpl_checkgamsecurity extends GXProcedure
             if ( GXutil.strcmp(AV12OwnerObjectSecurityLevel, "SecurityLow") == 0 )
             {
                AV14SecurityLevelOK = true ;
-               AV10GAMSession = (SdtGAMSession)((SdtGAMSession)GXv_SdtGAMSession1[0]);
-               AV9GAMErrors = (GXExternalCollection<SdtGAMError> )((GXExternalCollection<SdtGAMError> )GXv_objcol_SdtGAMError2[0]);
             }
             else
             {

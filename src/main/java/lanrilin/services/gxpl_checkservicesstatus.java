@@ -33,7 +33,7 @@ public final  class  gxpl_checkservicesstatus extends GXProcedure
       String aP0 = "";
       try
       {
-         aP0 = (String) (args[0]);
+         aP0 = args[0];
       }
       catch ( ArrayIndexOutOfBoundsException e )
       {

@@ -44,7 +44,7 @@ public final  class gxpl_decodefields extends GXProcedure
       fieldIndex = 1;
       while ( fieldIndex <= fields.size() )
       {
-         field = (Sdtgxpl_Field)((Sdtgxpl_Field)fields.elementAt(-1+fieldIndex));
+         field = (Sdtgxpl_Field)(fields.elementAt(-1+fieldIndex));
          field.setgxTv_Sdtgxpl_Field_Caption( uri.decode( field.getgxTv_Sdtgxpl_Field_Caption()) );
          field.setgxTv_Sdtgxpl_Field_Datafield( uri.decode( field.getgxTv_Sdtgxpl_Field_Datafield()) );
          field.setgxTv_Sdtgxpl_Field_Name( uri.decode( field.getgxTv_Sdtgxpl_Field_Name()) );
@@ -96,7 +96,7 @@ public final  class gxpl_decodefields extends GXProcedure
          valueIndex = 1;
          while ( valueIndex <= total )
          {
-            valueStyle = (Sdtgxpl_ValueStyle)((Sdtgxpl_ValueStyle)field.getgxTv_Sdtgxpl_Field_Valuesstyles().elementAt(-1+valueIndex));
+            valueStyle = (Sdtgxpl_ValueStyle)(field.getgxTv_Sdtgxpl_Field_Valuesstyles().elementAt(-1+valueIndex));
             value = valueStyle.getgxTv_Sdtgxpl_ValueStyle_Value();
             value = uri.decode( value);
             valueStyle.setgxTv_Sdtgxpl_ValueStyle_Value( value );
@@ -111,7 +111,7 @@ public final  class gxpl_decodefields extends GXProcedure
          valueIndex = 1;
          while ( valueIndex <= total )
          {
-            conditionalStyle = (Sdtgxpl_ConditionalStyle)((Sdtgxpl_ConditionalStyle)field.getgxTv_Sdtgxpl_Field_Conditionalstyles().elementAt(-1+valueIndex));
+            conditionalStyle = (Sdtgxpl_ConditionalStyle)(field.getgxTv_Sdtgxpl_Field_Conditionalstyles().elementAt(-1+valueIndex));
             value = conditionalStyle.getgxTv_Sdtgxpl_ConditionalStyle_Value1();
             value = uri.decode( value);
             conditionalStyle.setgxTv_Sdtgxpl_ConditionalStyle_Value1( value );

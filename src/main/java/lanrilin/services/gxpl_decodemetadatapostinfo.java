@@ -65,8 +65,8 @@ public final  class gxpl_decodemetadatapostinfo extends GXProcedure
 
    public void initialize( )
    {
-      runtimeParameters = (GXBaseCollection[]) new GXBaseCollection[1];
-      runtimeFields = (GXBaseCollection[]) new GXBaseCollection[1];
+      runtimeParameters = new GXBaseCollection[1];
+      runtimeFields = new GXBaseCollection[1];
       queryInfo = new Sdtgxpl_QueryInfo[1];
       Gx_err = (short)(0) ;
    }

@@ -23,8 +23,8 @@ public final  class gxpl_get extends GXProcedure
 
       try
       {
-         aP0 = (String) args[ 0] ;
-         aP1 = (String) args[ 1] ;
+         aP0 = args[ 0] ;
+         aP1 = args[ 1] ;
       }
       catch ( ArrayIndexOutOfBoundsException e )
       {

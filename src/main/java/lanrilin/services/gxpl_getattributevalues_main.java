@@ -143,7 +143,7 @@ public final  class gxpl_getattributevalues_main extends GXProcedure
 					loopIndex = 1 ;
 					while ( loopIndex <= index.getgxTv_Sdtgxpl_Index_Notnullvalues().size() )
 					{
-						indexEntry = (Sdtgxpl_Index_IndexEntry)((Sdtgxpl_Index_IndexEntry)index.getgxTv_Sdtgxpl_Index_Notnullvalues().elementAt(-1+loopIndex));
+						indexEntry = (Sdtgxpl_Index_IndexEntry)(index.getgxTv_Sdtgxpl_Index_Notnullvalues().elementAt(-1+loopIndex));
 						if ( GXutil.strSearch( GXutil.upper(indexEntry.getgxTv_Sdtgxpl_Index_IndexEntry_Value()), GXutil.upper(filter), 1) > 0 )
 						{
 							filteredValues.add(indexEntry.getgxTv_Sdtgxpl_Index_IndexEntry_Value(), 0);

@@ -46,7 +46,7 @@ public final  class gxpl_getaxisinfo extends GXProcedure
 		loopIndex = 1 ;
 		while ( loopIndex <= axesInfo.size() )
 		{
-			axisInfo = (Sdtgxpl_AxisInfo)((Sdtgxpl_AxisInfo)axesInfo.elementAt(-1+loopIndex));
+			axisInfo = (Sdtgxpl_AxisInfo)(axesInfo.elementAt(-1+loopIndex));
 			if ( GXutil.strcmp(axisInfo.getgxTv_Sdtgxpl_AxisInfo_Datafield(), dataField) == 0 )
 			{
 				found = true ;

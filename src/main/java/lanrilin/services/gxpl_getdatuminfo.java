@@ -54,7 +54,7 @@ public final  class gxpl_getdatuminfo extends GXProcedure
       AV16GXV1 = 1;
       while ( AV16GXV1 <= AV13DataInfo.size() )
       {
-         AV12DatumInfo = (Sdtgxpl_DatumInfo)((Sdtgxpl_DatumInfo)AV13DataInfo.elementAt(-1+AV16GXV1));
+         AV12DatumInfo = (Sdtgxpl_DatumInfo)(AV13DataInfo.elementAt(-1+AV16GXV1));
          if ( GXutil.strcmp(AV12DatumInfo.getgxTv_Sdtgxpl_DatumInfo_Datafield(), AV10DataField) == 0 )
          {
             AV11Found = true;

@@ -52,7 +52,7 @@ public final  class gxpl_getfield extends GXProcedure
       fieldIndex = tempIndex;
       if ( fieldIndex > 0 )
       {
-         field = (Sdtgxpl_Field)((Sdtgxpl_Field)fields.elementAt(-1+fieldIndex));
+         field = (Sdtgxpl_Field)(fields.elementAt(-1+fieldIndex));
       }
       cleanup();
    }

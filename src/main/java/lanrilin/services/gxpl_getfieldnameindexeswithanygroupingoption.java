@@ -51,9 +51,9 @@ public final  class gxpl_getfieldnameindexeswithanygroupingoption extends GXProc
 		while ( AV10i <= AV8Fields.size() )
 		{
 			AV11Field = ((Sdtgxpl_Field)AV8Fields.elementAt(-1+AV10i));
-			if ( ( new gxpl_hasgroupingoptions(remoteHandle, context).executeUdp( ((Sdtgxpl_Field)AV11Field)) ) )
+			if ( ( new gxpl_hasgroupingoptions(remoteHandle, context).executeUdp( AV11Field) ) )
 			{
-				if ( ( new gxpl_anygroupingfield(remoteHandle, context).executeUdp( ((Sdtgxpl_Field)AV11Field)) ) )
+				if ( ( new gxpl_anygroupingfield(remoteHandle, context).executeUdp( AV11Field) ) )
 				{
 					AV13GroupingFieldInfo = new Sdtgxpl_GroupingFieldInfo(remoteHandle, context);
 					AV13GroupingFieldInfo.setgxTv_Sdtgxpl_GroupingFieldInfo_Datafield( AV11Field.getgxTv_Sdtgxpl_Field_Datafield());

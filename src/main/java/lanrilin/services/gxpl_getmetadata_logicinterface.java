@@ -33,8 +33,8 @@ public final  class gxpl_getmetadata_logicinterface extends GXProcedure
 		{
 			aP0_ApplicationNamespace = args[0];
 			aP2_ObjName = args[2];
-			aP3_ReadFromDisk = (boolean)GXutil.boolval( args[3]);
-			aP4_SaveToDisk = (boolean)GXutil.boolval( args[4]);
+			aP3_ReadFromDisk = GXutil.boolval( args[3]);
+			aP4_SaveToDisk = GXutil.boolval( args[4]);
 			aP5_StaticFolder = args[5];
 			aP6_PrivateFolder = args[6];
 			aP7_ObjectType[0] = args[7];

@@ -162,7 +162,7 @@ public final class gxpl_getmetadata_main extends GXProcedure
 			this.tempString = this.tempStrings1[0] ;
 			this.dateFormat =  this.tempString ;
 			xmlWriter.openToString();
-			xmlWriter.writeStartDocument("UTF-8", (byte)(0));
+			xmlWriter.writeStartDocument("UTF-8", 0);
 			xmlWriter.writeStartElement("OLAPCube");
 			xmlWriter.writeAttribute("Version", "2");
 			xmlWriter.writeAttribute("format", "compact");

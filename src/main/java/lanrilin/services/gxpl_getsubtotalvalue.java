@@ -51,7 +51,7 @@ public final  class gxpl_getsubtotalvalue extends GXProcedure
    {
       if ( ( GXutil.strcmp(AV9Aggregation, "Average") == 0 ) )
       {
-         AV10Value = (BigDecimal)(((AV8Subtotal.getgxTv_Sdtgxpl_Subtotal_Totitems()!=0) ? AV8Subtotal.getgxTv_Sdtgxpl_Subtotal_Value().divide(DecimalUtil.doubleToDec(AV8Subtotal.getgxTv_Sdtgxpl_Subtotal_Totitems()), 18, RoundingMode.DOWN) : DecimalUtil.doubleToDec(0))) ;
+         AV10Value = (((AV8Subtotal.getgxTv_Sdtgxpl_Subtotal_Totitems()!=0) ? AV8Subtotal.getgxTv_Sdtgxpl_Subtotal_Value().divide(DecimalUtil.doubleToDec(AV8Subtotal.getgxTv_Sdtgxpl_Subtotal_Totitems()), 18, RoundingMode.DOWN) : DecimalUtil.doubleToDec(0))) ;
       }
       else if ( ( GXutil.strcmp(AV9Aggregation, "Count") == 0 ) )
       {

@@ -59,7 +59,7 @@ public final  class gxpl_getvalidorders extends GXProcedure
       index = (int)(1) ;
       while ( ( index <= axesInfo.size() ) )
       {
-         axisInfo = (Sdtgxpl_AxisInfo)((Sdtgxpl_AxisInfo)axesInfo.elementAt(-1+index));
+         axisInfo = (Sdtgxpl_AxisInfo)(axesInfo.elementAt(-1+index));
          tempField = field ;
          tempFieldHolder[0] = tempField;
          new gxpl_getfield(remoteHandle, context).execute( fields , axisInfo.getgxTv_Sdtgxpl_AxisInfo_Datafield() , tempFieldHolder );

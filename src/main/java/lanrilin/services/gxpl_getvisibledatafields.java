@@ -46,7 +46,7 @@ public final  class gxpl_getvisibledatafields extends GXProcedure
       index = (int)(1) ;
       while ( ( index <= fields.size() ) )
       {
-         field = (Sdtgxpl_Field)((Sdtgxpl_Field)fields.elementAt(-1+index));
+         field = (Sdtgxpl_Field)(fields.elementAt(-1+index));
          if ( new gxpl_includefield(remoteHandle, context).executeUdp( field) )
          {
             condResult = true ;

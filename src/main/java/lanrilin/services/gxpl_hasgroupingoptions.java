@@ -47,7 +47,7 @@ public final  class gxpl_hasgroupingoptions extends GXProcedure
       }
       else
       {
-         hasGroupingOptions = (boolean)(((GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Gxtype(), "D")==0)||(GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Gxtype(), "T")==0))) ;
+         hasGroupingOptions = (((GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Gxtype(), "D")==0)||(GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Gxtype(), "T")==0))) ;
       }
       cleanup();
    }

@@ -77,7 +77,7 @@ public final  class gxpl_includefield extends GXProcedure
                }
                else
                {
-                  includeField = (boolean)(!field.getgxTv_Sdtgxpl_Field_Grouping().getgxTv_Sdtgxpl_Field_Grouping_Hidevalue()) ;
+                  includeField = (!field.getgxTv_Sdtgxpl_Field_Grouping().getgxTv_Sdtgxpl_Field_Grouping_Hidevalue()) ;
                }
             }
          }

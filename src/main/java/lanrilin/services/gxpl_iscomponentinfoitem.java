@@ -40,7 +40,7 @@ public final  class gxpl_iscomponentinfoitem extends GXProcedure
 
    private void privateExecute( )
    {
-      isComponent = (boolean)((infoItem.getgxTv_Sdtgxpl_DataFieldsInfo_InfoItem_Isclientsideformulaitem()||infoItem.getgxTv_Sdtgxpl_DataFieldsInfo_InfoItem_Isaveragecomponent())) ;
+      isComponent = ((infoItem.getgxTv_Sdtgxpl_DataFieldsInfo_InfoItem_Isclientsideformulaitem()||infoItem.getgxTv_Sdtgxpl_DataFieldsInfo_InfoItem_Isaveragecomponent())) ;
       cleanup();
    }
 

@@ -50,7 +50,7 @@ public final  class gxpl_isvaliddatafield extends GXProcedure
       index = (int)(1) ;
       while ( ( index <= fields.size() ) )
       {
-         field = (Sdtgxpl_Field)((Sdtgxpl_Field)fields.elementAt(-1+index));
+         field = (Sdtgxpl_Field)(fields.elementAt(-1+index));
          if ( GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Datafield(), dataField) == 0 )
          {
             isValid = true ;

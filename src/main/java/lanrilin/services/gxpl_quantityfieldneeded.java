@@ -63,7 +63,7 @@ public final  class gxpl_quantityfieldneeded extends GXProcedure
 				AV15j = 1 ;
 				while ( ( AV15j <= AV9fields.size() ) )
 				{
-					AV14Field = (Sdtgxpl_Field)((Sdtgxpl_Field)AV9fields.elementAt(-1+AV15j));
+					AV14Field = (Sdtgxpl_Field)(AV9fields.elementAt(-1+AV15j));
 					if ( ( GXutil.strcmp(AV14Field.getgxTv_Sdtgxpl_Field_Visible(), "Never") != 0 ) && ( GXutil.strcmp(AV14Field.getgxTv_Sdtgxpl_Field_Type(), "Datum") == 0 ) )
 					{
 						AV13countDatumFields = (int)(AV13countDatumFields+1) ;
@@ -74,7 +74,7 @@ public final  class gxpl_quantityfieldneeded extends GXProcedure
 			AV15j = 1 ;
 			while ( ( AV15j <= AV9fields.size() ) )
 			{
-				AV14Field = (Sdtgxpl_Field)((Sdtgxpl_Field)AV9fields.elementAt(-1+AV15j));
+				AV14Field = (Sdtgxpl_Field)(AV9fields.elementAt(-1+AV15j));
 				S111( );
 				if ( returnInSub )
 				{

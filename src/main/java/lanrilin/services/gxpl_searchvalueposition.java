@@ -81,7 +81,7 @@ public final  class gxpl_searchvalueposition extends GXProcedure
          if ( lowComparison <= 0 )
          {
             position = low ;
-            alreadyExists = (boolean)(lowComparison==0) ;
+            alreadyExists = (lowComparison==0) ;
          }
          else
          {
@@ -100,7 +100,7 @@ public final  class gxpl_searchvalueposition extends GXProcedure
                {
                   position = (int)(high+1) ;
                }
-               alreadyExists = (boolean)(highComparison==0) ;
+               alreadyExists = (highComparison==0) ;
             }
             else
             {

@@ -50,7 +50,7 @@ public final  class gxpl_sortaxesinfo extends GXProcedure
       axisNumber = 1 ;
       while ( axisNumber <= axesInfoIn.size() )
       {
-         axisInfo = (Sdtgxpl_AxisInfo)((Sdtgxpl_AxisInfo)axesInfoIn.elementAt(-1+axisNumber));
+         axisInfo = (Sdtgxpl_AxisInfo)(axesInfoIn.elementAt(-1+axisNumber));
          keyValuePair = new Sdtgxpl_KeyValuePair(remoteHandle, context);
          if ( GXutil.strcmp(axisInfo.getgxTv_Sdtgxpl_AxisInfo_Axis(), "Rows") == 0 )
          {
@@ -91,8 +91,8 @@ public final  class gxpl_sortaxesinfo extends GXProcedure
       i = 1 ;
       while ( i <= keyValuePairList.size() )
       {
-         keyValuePair = (Sdtgxpl_KeyValuePair)((Sdtgxpl_KeyValuePair)keyValuePairList.elementAt(-1+i));
-         axisInfo = (Sdtgxpl_AxisInfo)((Sdtgxpl_AxisInfo)axesInfoIn.elementAt(-1+(int)(DecimalUtil.decToDouble(CommonUtil.decimalVal(keyValuePair.getgxTv_Sdtgxpl_KeyValuePair_Value(), ".")))));
+         keyValuePair = (Sdtgxpl_KeyValuePair)(keyValuePairList.elementAt(-1+i));
+         axisInfo = (Sdtgxpl_AxisInfo)(axesInfoIn.elementAt(-1+(int)(DecimalUtil.decToDouble(CommonUtil.decimalVal(keyValuePair.getgxTv_Sdtgxpl_KeyValuePair_Value(), ".")))));
          if ( GXutil.strcmp(axisInfo.getgxTv_Sdtgxpl_AxisInfo_Axis(), "Rows") == 0 )
          {
             lastRowPosition = (int)(lastRowPosition+1) ;

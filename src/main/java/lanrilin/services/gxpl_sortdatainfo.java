@@ -51,7 +51,7 @@ public final  class gxpl_sortdatainfo extends GXProcedure
 		// Keys and values are zero-padded so that string comparison follows numeric order
 		while ( AV17DatumNumber <= AV15DataInfoIn.size() )
 		{
-			AV18DatumInfo = (Sdtgxpl_DatumInfo)((Sdtgxpl_DatumInfo)AV15DataInfoIn.elementAt(-1+AV17DatumNumber));
+			AV18DatumInfo = (Sdtgxpl_DatumInfo)(AV15DataInfoIn.elementAt(-1+AV17DatumNumber));
 			AV10KeyValuePair = new Sdtgxpl_KeyValuePair(remoteHandle, context);
 			AV10KeyValuePair.setgxTv_Sdtgxpl_KeyValuePair_Key( GXutil.padl( GXutil.str( AV18DatumInfo.getgxTv_Sdtgxpl_DatumInfo_Position(), 8, 0), (short)(10), "0") );
 			AV10KeyValuePair.setgxTv_Sdtgxpl_KeyValuePair_Value( GXutil.padl( GXutil.str( AV17DatumNumber, 8, 0), (short)(10), "0") );
@@ -68,14 +68,14 @@ public final  class gxpl_sortdatainfo extends GXProcedure
 			AV8Ascending = true ;
 			GXv_objcol_Sdtgxpl_KeyValuePair1[0] = AV11KeyValuePairList;
 			new gxpl_bubblesort(remoteHandle, context).execute( AV8Ascending, "C", GXv_objcol_Sdtgxpl_KeyValuePair1) ;
-			AV11KeyValuePairList = (GXBaseCollection<Sdtgxpl_KeyValuePair>)GXv_objcol_Sdtgxpl_KeyValuePair1[0];
+			AV11KeyValuePairList = GXv_objcol_Sdtgxpl_KeyValuePair1[0];
 		}
 		AV16DataInfoOut.clear();
 		AV9i = 1 ;
 		while ( AV9i <= AV11KeyValuePairList.size() )
 		{
-			AV10KeyValuePair = (Sdtgxpl_KeyValuePair)((Sdtgxpl_KeyValuePair)AV11KeyValuePairList.elementAt(-1+AV9i));
-			AV18DatumInfo = (Sdtgxpl_DatumInfo)((Sdtgxpl_DatumInfo)AV15DataInfoIn.elementAt(-1+(int)(DecimalUtil.decToDouble(CommonUtil.decimalVal(AV10KeyValuePair.getgxTv_Sdtgxpl_KeyValuePair_Value(),".")))));
+			AV10KeyValuePair = (Sdtgxpl_KeyValuePair)(AV11KeyValuePairList.elementAt(-1+AV9i));
+			AV18DatumInfo = (Sdtgxpl_DatumInfo)(AV15DataInfoIn.elementAt(-1+(int)(DecimalUtil.decToDouble(CommonUtil.decimalVal(AV10KeyValuePair.getgxTv_Sdtgxpl_KeyValuePair_Value(),".")))));
 			AV12LastDataPosition = (int)(AV12LastDataPosition+1) ;
 			AV18DatumInfo.setgxTv_Sdtgxpl_DatumInfo_Position( AV12LastDataPosition );
 			AV16DataInfoOut.add(AV18DatumInfo, 0);

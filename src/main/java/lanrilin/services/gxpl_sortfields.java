@@ -59,7 +59,7 @@ public final  class gxpl_sortfields extends GXProcedure
 		AV10FieldNumber = 1 ;
 		while ( AV10FieldNumber <= AV18FieldsIn.size() )
 		{
-			AV9Field = (Sdtgxpl_Field)((Sdtgxpl_Field)AV18FieldsIn.elementAt(-1+AV10FieldNumber));
+			AV9Field = (Sdtgxpl_Field)(AV18FieldsIn.elementAt(-1+AV10FieldNumber));
 			AV14KeyValuePair = new Sdtgxpl_KeyValuePair(remoteHandle, context);
 			GXt_char3 = "" ;
 			GXv_char4[0] = GXt_char3 ;
@@ -80,14 +80,14 @@ public final  class gxpl_sortfields extends GXProcedure
 			AV8Ascending = true ;
 			GXv_objcol_Sdtgxpl_KeyValuePair5[0] = AV15KeyValuePairList;
 			new gxpl_bubblesort(remoteHandle, context).execute( AV8Ascending, "C", GXv_objcol_Sdtgxpl_KeyValuePair5) ;
-			AV15KeyValuePairList = (GXBaseCollection<Sdtgxpl_KeyValuePair>)GXv_objcol_Sdtgxpl_KeyValuePair5[0];
+			AV15KeyValuePairList = GXv_objcol_Sdtgxpl_KeyValuePair5[0];
 		}
 		AV19FieldsOut.clear();
 		AV13i = 1 ;
 		while ( AV13i <= AV15KeyValuePairList.size() )
 		{
-			AV14KeyValuePair = (Sdtgxpl_KeyValuePair)((Sdtgxpl_KeyValuePair)AV15KeyValuePairList.elementAt(-1+AV13i));
-			AV9Field = (Sdtgxpl_Field)((Sdtgxpl_Field)AV18FieldsIn.elementAt(-1+(int)(DecimalUtil.decToDouble(CommonUtil.decimalVal(AV14KeyValuePair.getgxTv_Sdtgxpl_KeyValuePair_Value(),".")))));
+			AV14KeyValuePair = (Sdtgxpl_KeyValuePair)(AV15KeyValuePairList.elementAt(-1+AV13i));
+			AV9Field = (Sdtgxpl_Field)(AV18FieldsIn.elementAt(-1+(int)(DecimalUtil.decToDouble(CommonUtil.decimalVal(AV14KeyValuePair.getgxTv_Sdtgxpl_KeyValuePair_Value(),".")))));
 			// Positions are renumbered per group, depending on the sort options
 			if ( AV28IgnoreType )
 			{

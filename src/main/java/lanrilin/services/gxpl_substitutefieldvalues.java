@@ -70,7 +70,7 @@ public final  class gxpl_substitutefieldvalues extends GXProcedure
       while ( ( i <= fieldsInSorted.size() ) )
       {
          field = ((Sdtgxpl_Field)fieldsInSorted.elementAt(-1+i)).Clone() ;
-         allowPartialMatch = (boolean)(GXutil.strcmp(objectType, "DataProvider")==0) ;
+         allowPartialMatch = (GXutil.strcmp(objectType, "DataProvider")==0) ;
          indexHolder[0] = runtimeFieldIndex ;
          exactHolder[0] = exactMatch ;
          (new lanrilin.services.gxpl_getfieldindexbyname(remoteHandle, context)).execute( runtimeFields ,  field.getgxTv_Sdtgxpl_Field_Name() ,  allowPartialMatch , indexHolder, exactHolder) ;

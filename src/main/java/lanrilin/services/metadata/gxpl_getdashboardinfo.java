@@ -114,7 +114,7 @@ public final  class gxpl_getdashboardinfo extends GXProcedure
                }
             }
          }
-         found = (boolean)(foundByName||foundById) ;
+         found = (foundByName||foundById) ;
       }
       else
       {

@@ -51,7 +51,7 @@ public final  class gxpl_getpropertyvalue extends GXProcedure
       index = 1;
       while ( index <= properties.size() )
       {
-         property = (Sdtgxpl_KeyValuePair)((Sdtgxpl_KeyValuePair)properties.elementAt(-1+index));
+         property = (Sdtgxpl_KeyValuePair)(properties.elementAt(-1+index));
          if ( com.genexus.GXutil.strcmp(property.getgxTv_Sdtgxpl_KeyValuePair_Key(), key) == 0 )
          {
             value = property.getgxTv_Sdtgxpl_KeyValuePair_Value();

@@ -73,7 +73,7 @@ public final  class gxpl_addlinesetcolumnheaderfordataindexes extends GXProcedur
 		while ( ( headerIndex <= columnHeaders.size() ) )
 		{
 			columnHeader = ((Sdtgxpl_Header)columnHeaders.elementAt(-1+headerIndex)) ;
-			((Sdtgxpl_Recordset)recordset).getgxTv_Sdtgxpl_Recordset_Currentlineset().getgxTv_Sdtgxpl_Lineset_Columnheaders().add(columnHeader, 0);
+			recordset.getgxTv_Sdtgxpl_Recordset_Currentlineset().getgxTv_Sdtgxpl_Lineset_Columnheaders().add(columnHeader, 0);
 			headerIndex = (int)(headerIndex+1) ;
 		}
 		cleanup();

@@ -136,11 +136,11 @@ public final class gxpl_comparerows extends GXProcedure
       while ( AV16i <= AV30FieldIndexes.size() )
       {
          AV33FieldIndex = ((Number) AV30FieldIndexes.elementAt(-1+AV16i)).intValue() ;
-         AV35Field = (Sdtgxpl_Field)((Sdtgxpl_Field)gxpl_comparerows.this.AV31Fields.elementAt(-1+AV33FieldIndex));
+         AV35Field = (Sdtgxpl_Field)(gxpl_comparerows.this.AV31Fields.elementAt(-1+AV33FieldIndex));
          AV34FieldNameIndex = AV18Recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames().indexof(AV35Field.getgxTv_Sdtgxpl_Field_Datafield()) ;
          AV27Value1 = (Sdtgxpl_Value)AV19Row1.getgxTv_Sdtgxpl_Row_Columns().elementAt(-1+AV34FieldNameIndex);
          AV28Value2 = (Sdtgxpl_Value)AV20Row2.getgxTv_Sdtgxpl_Row_Columns().elementAt(-1+AV34FieldNameIndex);
-         Cond_result = !( (new lanrilin.services.data.lineset.gxpl_samevalue(remoteHandle, context).executeUdp(AV27Value1, AV28Value2)) ) ? true : false;
+         Cond_result = !( (new lanrilin.services.data.lineset.gxpl_samevalue(remoteHandle, context).executeUdp(AV27Value1, AV28Value2)) );
          if ( Cond_result )
          {
             AV14FirstIndexWithDifferences = AV16i;
@@ -149,7 +149,7 @@ public final class gxpl_comparerows extends GXProcedure
          }
          else
          {
-            Cond_result = !( (new lanrilin.services.data.lineset.gxpl_isexpandedvalueadv(remoteHandle, context).executeUdp((String)AV18Recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames().elementAt(-1+AV34FieldNameIndex), AV10ExpandCollapseInfoCol, AV28Value2)) ) ? true : false;
+            Cond_result = !( (new lanrilin.services.data.lineset.gxpl_isexpandedvalueadv(remoteHandle, context).executeUdp((String)AV18Recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames().elementAt(-1+AV34FieldNameIndex), AV10ExpandCollapseInfoCol, AV28Value2)) );
             if ( Cond_result )
             {
                if (true) break;

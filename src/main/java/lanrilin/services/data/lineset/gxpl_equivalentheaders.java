@@ -53,7 +53,7 @@ public final class gxpl_equivalentheaders extends GXProcedure
          AV11i = 1;
          while ( AV11i <= AV9LessAxesHeader.getgxTv_Sdtgxpl_Header_Axes().size() )
          {
-            Cond_result = !( (new lanrilin.services.data.lineset.gxpl_samevalue(remoteHandle, context).executeUdp(((Sdtgxpl_Header_Axis)AV9LessAxesHeader.getgxTv_Sdtgxpl_Header_Axes().elementAt(-1+AV11i)).getgxTv_Sdtgxpl_Header_Axis_Value(), ((Sdtgxpl_Header_Axis)AV8MoreAxesHeader.getgxTv_Sdtgxpl_Header_Axes().elementAt(-1+AV11i)).getgxTv_Sdtgxpl_Header_Axis_Value())) ) ? true : false;
+            Cond_result = !( (new lanrilin.services.data.lineset.gxpl_samevalue(remoteHandle, context).executeUdp(((Sdtgxpl_Header_Axis)AV9LessAxesHeader.getgxTv_Sdtgxpl_Header_Axes().elementAt(-1+AV11i)).getgxTv_Sdtgxpl_Header_Axis_Value(), ((Sdtgxpl_Header_Axis)AV8MoreAxesHeader.getgxTv_Sdtgxpl_Header_Axes().elementAt(-1+AV11i)).getgxTv_Sdtgxpl_Header_Axis_Value())) );
             if ( Cond_result )
             {
                AV10EquivalentHeaders = false;

@@ -56,7 +56,7 @@ public final class gxpl_getexpandcollapseinfo extends GXProcedure
       AV14GXV1 = 1;
       while ( AV14GXV1 <= AV11ExpandCollapseInfoCol.size() )
       {
-         AV10ExpandCollapseInfo = (Sdtgxpl_ExpandCollapseInfo)((Sdtgxpl_ExpandCollapseInfo)AV11ExpandCollapseInfoCol.elementAt(-1+AV14GXV1));
+         AV10ExpandCollapseInfo = (Sdtgxpl_ExpandCollapseInfo)(AV11ExpandCollapseInfoCol.elementAt(-1+AV14GXV1));
          if ( GXutil.strcmp(AV10ExpandCollapseInfo.getgxTv_Sdtgxpl_ExpandCollapseInfo_Datafield(), AV8DataField) == 0 )
          {
             AV9Found = true;

@@ -56,7 +56,7 @@ public final class gxpl_getgroupoflines extends GXProcedure
       AV12i = 1;
       while ( AV12i <= AV11TotLines )
       {
-         AV8Line_ = (Sdtgxpl_Line)((Sdtgxpl_Line)AV13Recordset.getgxTv_Sdtgxpl_Recordset_Currentlineset().getgxTv_Sdtgxpl_Lineset_Lines().elementAt(-1+AV10StartLineNumber+AV12i-1));
+         AV8Line_ = (Sdtgxpl_Line)(AV13Recordset.getgxTv_Sdtgxpl_Recordset_Currentlineset().getgxTv_Sdtgxpl_Lineset_Lines().elementAt(-1+AV10StartLineNumber+AV12i-1));
          AV9LinesGroup.add(AV8Line_, 0);
          AV12i = (int)(AV12i+1);
       }

@@ -86,11 +86,11 @@ public final class gxpl_getlinesetheader extends GXProcedure
       while ( AV15i <= AV19Tope )
       {
          AV14HeaderAxis = new Sdtgxpl_Header_Axis(remoteHandle, context);
-         AV21Field = (Sdtgxpl_Field)((Sdtgxpl_Field)AV20Fields.elementAt(-1+((Number) AV8AxisIndexes.elementAt(-1+AV15i)).intValue()));
+         AV21Field = (Sdtgxpl_Field)(AV20Fields.elementAt(-1+((Number) AV8AxisIndexes.elementAt(-1+AV15i)).intValue()));
          AV14HeaderAxis.setgxTv_Sdtgxpl_Header_Axis_Fieldnameindex(AV17Recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames().indexof(AV21Field.getgxTv_Sdtgxpl_Field_Datafield()));
          AV14HeaderAxis.setgxTv_Sdtgxpl_Header_Axis_Value((Sdtgxpl_Value)((Sdtgxpl_Row)AV17Recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+AV18RowNumber)).getgxTv_Sdtgxpl_Row_Columns().elementAt(-1+AV14HeaderAxis.getgxTv_Sdtgxpl_Header_Axis_Fieldnameindex()));
          AV13Header.getgxTv_Sdtgxpl_Header_Axes().add(AV14HeaderAxis, 0);
-         Cond_result = !( (new lanrilin.services.data.lineset.gxpl_isexpandedvalueadv(remoteHandle, context).executeUdp((String)AV17Recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames().elementAt(-1+AV14HeaderAxis.getgxTv_Sdtgxpl_Header_Axis_Fieldnameindex()), AV10ExpandCollapseInfoCol, AV14HeaderAxis.getgxTv_Sdtgxpl_Header_Axis_Value())) ) ? true : false;
+         Cond_result = !( (new lanrilin.services.data.lineset.gxpl_isexpandedvalueadv(remoteHandle, context).executeUdp((String)AV17Recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames().elementAt(-1+AV14HeaderAxis.getgxTv_Sdtgxpl_Header_Axis_Fieldnameindex()), AV10ExpandCollapseInfoCol, AV14HeaderAxis.getgxTv_Sdtgxpl_Header_Axis_Value())) );
          if ( Cond_result )
          {
             if (true) break;

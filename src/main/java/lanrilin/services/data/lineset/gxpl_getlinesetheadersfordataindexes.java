@@ -119,7 +119,7 @@ public final  class gxpl_getlinesetheadersfordataindexes extends GXProcedure
                infoIndex = 1 ;
                while ( infoIndex <= AV15DataFieldsInfo.getgxTv_Sdtgxpl_DataFieldsInfo_Info().size() )
                {
-                  AV18InfoItem = (lanrilin.services.Sdtgxpl_DataFieldsInfo_InfoItem)((lanrilin.services.Sdtgxpl_DataFieldsInfo_InfoItem)AV15DataFieldsInfo.getgxTv_Sdtgxpl_DataFieldsInfo_Info().elementAt(-1+infoIndex));
+                  AV18InfoItem = (lanrilin.services.Sdtgxpl_DataFieldsInfo_InfoItem)(AV15DataFieldsInfo.getgxTv_Sdtgxpl_DataFieldsInfo_Info().elementAt(-1+infoIndex));
                   tempHeader = AV16Header;
                   
                   tempHeaderArray[0] = tempHeader ;

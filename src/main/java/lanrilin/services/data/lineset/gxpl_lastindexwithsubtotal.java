@@ -70,7 +70,7 @@ public final  class gxpl_lastindexwithsubtotal extends GXProcedure
       while ( AV11i <= AV10FieldIndexes.size()-1 )
       {
          AV9FieldIndex = ((Number) AV10FieldIndexes.elementAt(-1+AV11i)).intValue() ;
-         AV17Field = (lanrilin.services.Sdtgxpl_Field)((lanrilin.services.Sdtgxpl_Field)AV16Fields.elementAt(-1+AV9FieldIndex));
+         AV17Field = (lanrilin.services.Sdtgxpl_Field)(AV16Fields.elementAt(-1+AV9FieldIndex));
          AV19FieldNameIndex = AV13Recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames().indexof(AV17Field.getgxTv_Sdtgxpl_Field_Datafield()) ;
          AV15Value = (lanrilin.services.Sdtgxpl_Value)((lanrilin.services.Sdtgxpl_Row)AV13Recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+AV14RowNumber)).getgxTv_Sdtgxpl_Row_Columns().elementAt(-1+AV19FieldNameIndex);
          if ( ! new lanrilin.services.data.lineset.gxpl_isexpandedvalueadv(remoteHandle, context).executeUdp( (String)AV13Recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames().elementAt(-1+AV19FieldNameIndex), AV8ExpandCollapseInfoCol, AV15Value) )

@@ -47,7 +47,7 @@ public final  class gxpl_samevalue extends GXProcedure
 
    private void privateExecute( )
    {
-      sameValue = (boolean)(((value1.getgxTv_Sdtgxpl_Value_Isnull() && value2.getgxTv_Sdtgxpl_Value_Isnull()) || (value1.getgxTv_Sdtgxpl_Value_Isnull()==value2.getgxTv_Sdtgxpl_Value_Isnull() && GXutil.strcmp(value1.getgxTv_Sdtgxpl_Value_Value(), value2.getgxTv_Sdtgxpl_Value_Value())==0))) ;
+      sameValue = (((value1.getgxTv_Sdtgxpl_Value_Isnull() && value2.getgxTv_Sdtgxpl_Value_Isnull()) || (value1.getgxTv_Sdtgxpl_Value_Isnull()==value2.getgxTv_Sdtgxpl_Value_Isnull() && GXutil.strcmp(value1.getgxTv_Sdtgxpl_Value_Value(), value2.getgxTv_Sdtgxpl_Value_Value())==0))) ;
       cleanup();
    }
 

@@ -58,7 +58,7 @@ public final  class gxpl_checkvalidindexentry extends GXProcedure
    {
       if ( filterOverIndex )
       {
-         isNullValue = (boolean)(indexEntryIndex==0) ;
+         isNullValue = (indexEntryIndex==0) ;
          value = indexEntryIndex==0 ? "" : ((Sdtgxpl_Index_IndexEntry)index.getgxTv_Sdtgxpl_Index_Notnullvalues().elementAt(-1+indexEntryIndex)).getgxTv_Sdtgxpl_Index_IndexEntry_Value() ;
          tmpBoolean = isValidIndexEntry ;
          GXt_boolean1[0] = tmpBoolean ;

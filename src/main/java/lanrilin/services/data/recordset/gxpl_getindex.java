@@ -85,7 +85,7 @@ public final class gxpl_getindex extends GXProcedure
 		AV15index_i = 1;
 		while ( ( AV15index_i <= AV13fields.size() ) )
 		{
-			AV8field = (Sdtgxpl_Field)((Sdtgxpl_Field)AV13fields.elementAt(-1+AV15index_i));
+			AV8field = (Sdtgxpl_Field)(AV13fields.elementAt(-1+AV15index_i));
 			if ( GXutil.strcmp(AV8field.getgxTv_Sdtgxpl_Field_Datafield(), AV5firstDataField) == 0 )
 			{
 				if (true) break;

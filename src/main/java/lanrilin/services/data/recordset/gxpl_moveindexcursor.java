@@ -68,7 +68,7 @@ import lanrilin.services.Sdtgxpl_Index_IndexEntry;
 		{
 			eof = false;
 			entryIndexChanged = false;
-			nullValuesInIndex = (boolean)(index.getgxTv_Sdtgxpl_Index_Nullvaluerownumbers().size()>0);
+			nullValuesInIndex = (index.getgxTv_Sdtgxpl_Index_Nullvaluerownumbers().size()>0);
 			if ( cursor.getgxTv_Sdtgxpl_IndexCursor_Indexentryindex()==0 )
 			{
 				currentValueRowNumbers = index.getgxTv_Sdtgxpl_Index_Nullvaluerownumbers();

@@ -270,7 +270,7 @@ public final  class gxpl_substituteparametervalues extends GXProcedure
 
 	public void initialize( )
 	{
-		parametersOut = new GXBaseCollection<Sdtgxpl_Parameter>( (Class)Sdtgxpl_Parameter.class, "gxpl_Parameter", "QueryViewerServices", remoteHandle) ;
+		parametersOut = new GXBaseCollection<Sdtgxpl_Parameter>( Sdtgxpl_Parameter.class, "gxpl_Parameter", "QueryViewerServices", remoteHandle) ;
 		errorDescription = "" ;
 		runtimePar = new Sdtgxpl_Parameter(remoteHandle, context);
 		parameter = new Sdtgxpl_Parameter(remoteHandle, context);

@@ -79,7 +79,7 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
             AV31GXV1 = 1 ;
             while ( AV31GXV1 <= AV15ParamSubstituted.size() )
             {
-               AV10Parameter = (Sdtgxpl_Parameter)((Sdtgxpl_Parameter)AV15ParamSubstituted.elementAt(-1+AV31GXV1));
+               AV10Parameter = (Sdtgxpl_Parameter)(AV15ParamSubstituted.elementAt(-1+AV31GXV1));
                if ( AV10Parameter.getgxTv_Sdtgxpl_Parameter_Iscollection() )
                {
                   if ( GXutil.strcmp(AV10Parameter.getgxTv_Sdtgxpl_Parameter_Value(), "[]") == 0 )

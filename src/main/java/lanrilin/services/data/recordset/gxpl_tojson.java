@@ -61,7 +61,7 @@ public final  class gxpl_tojson extends GXProcedure
          AV24TrimmedValue = GXutil.trim( AV26Value) ;
          if ( GXutil.strcmp(AV25Type, "I") == 0 )
          {
-            AV21Integer = (int)((long)(GXutil.lval( AV24TrimmedValue))) ;
+            AV21Integer = (int)(GXutil.lval( AV24TrimmedValue)) ;
             AV15ColInteger.add(AV21Integer, 0);
          }
          else if ( GXutil.strcmp(AV25Type, "R") == 0 )

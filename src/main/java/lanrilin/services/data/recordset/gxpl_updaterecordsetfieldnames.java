@@ -49,7 +49,7 @@ public final  class gxpl_updaterecordsetfieldnames extends GXProcedure
       AV14GXV1 = 1 ;
       while ( AV14GXV1 <= AV9Fields.size() )
       {
-         AV8Field = (Sdtgxpl_Field)((Sdtgxpl_Field)AV9Fields.elementAt(-1+AV14GXV1));
+         AV8Field = (Sdtgxpl_Field)(AV9Fields.elementAt(-1+AV14GXV1));
          AV11Recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames().add(AV8Field.getgxTv_Sdtgxpl_Field_Datafield(), 0);
          AV11Recordset.getgxTv_Sdtgxpl_Recordset_Realfieldnames().add(AV8Field.getgxTv_Sdtgxpl_Field_Datafield(), 0);
          AV14GXV1 = (int)(AV14GXV1+1) ;

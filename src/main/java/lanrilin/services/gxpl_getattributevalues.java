@@ -132,7 +132,6 @@ public final  class gxpl_getattributevalues extends GXProcedure
                errDscHolder = new String[1] ;
                pgmname = "" ;
                pgmname = "gxpl_GetAttributeValues";
-               pgmname = "gxpl_GetAttributeValues";
                errorCode = 0 ;
             }
 

@@ -99,7 +99,6 @@ public final  class gxpl_getdata extends GXProcedure
       errDscHolder = new String[1];
       AV34Pgmname = "";
       AV34Pgmname = "gxpl_GetData";
-      AV34Pgmname = "gxpl_GetData";
       Gx_err = (short)(0) ;
    }
 

@@ -101,7 +101,6 @@ public final  class gxpl_getmetadata extends GXProcedure
       tempStr4 = new String [1] ;
       AV35Pgmname = "";
       AV35Pgmname = "gxpl_GetMetadata";
-      AV35Pgmname = "gxpl_GetMetadata";
       err = (short)(0) ;
    }
 

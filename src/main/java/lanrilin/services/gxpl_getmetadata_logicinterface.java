@@ -77,8 +77,7 @@ public final  class gxpl_getmetadata_logicinterface extends GXProcedure
 							  int[] aP8_ErrId )
 	{
 		String [] gxrResult = new String [] {""} ;
-		String [] gxrRESULT = gxrResult ;
-		execute_int(aP0_ApplicationNamespace, aP1_QueryInfo, aP2_ObjName, aP3_ReadFromDisk, aP4_SaveToDisk, aP5_StaticFolder, aP6_PrivateFolder, aP7_ObjectType, aP8_ErrId, gxrRESULT);
+		execute_int(aP0_ApplicationNamespace, aP1_QueryInfo, aP2_ObjName, aP3_ReadFromDisk, aP4_SaveToDisk, aP5_StaticFolder, aP6_PrivateFolder, aP7_ObjectType, aP8_ErrId, gxrResult);
 		return gxrResult[0] ;
 	}
 

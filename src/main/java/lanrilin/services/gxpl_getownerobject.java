@@ -21,8 +21,7 @@ public final  class gxpl_getownerobject extends GXProcedure
 	public String executeUdp( String aP0_AppNamespace )
 	{
 		String [] gxrResult = new String [] {""} ;
-		String [] gxrP1 = gxrResult ;
-		execute_int(aP0_AppNamespace, gxrP1);
+		execute_int(aP0_AppNamespace, gxrResult);
 		return gxrResult[0] ;
 	}
 

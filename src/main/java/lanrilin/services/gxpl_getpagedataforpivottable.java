@@ -99,7 +99,6 @@ public final  class gxpl_getpagedataforpivottable extends GXProcedure
 		errDscHolder = new String[1] ;
 		AV27Pgmname = "" ;
 		AV27Pgmname = "gxpl_GetPageDataForPivotTable" ;
-		AV27Pgmname = "gxpl_GetPageDataForPivotTable" ;
 		Gx_err = (short)(0) ;
 	}
 

@@ -26,8 +26,7 @@ public final  class gxpl_getpagedataforpivottable_logic extends GXProcedure
 							  int[] aP6_ErrId )
 	{
 		String [] gxrResult = new String [] {""} ;
-		String [] gxrP7 = gxrResult ;
-		execute_int(aP0_PostInfo, aP1_StaticFolder, aP2_PrivateFolder, aP3_ReadFromDisk, aP4_SaveToDisk, aP5_XML, aP6_ErrId, gxrP7);
+		execute_int(aP0_PostInfo, aP1_StaticFolder, aP2_PrivateFolder, aP3_ReadFromDisk, aP4_SaveToDisk, aP5_XML, aP6_ErrId, gxrResult);
 		return gxrResult[0] ;
 	}
 

@@ -99,7 +99,6 @@ public final  class gxpl_getpagedatafortable extends GXProcedure
 		errDscHolder = new String[1] ;
 		AV27Pgmname = "" ;
 		AV27Pgmname = "gxpl_GetPageDataForTable" ;
-		AV27Pgmname = "gxpl_GetPageDataForTable" ;
 		Gx_err = (short)(0) ;
 	}
 

@@ -235,7 +235,6 @@ public final  class gxpl_makegroupbyfields extends GXProcedure
       dataField = "" ;
       name = "" ;
       newField = new Sdtgxpl_Field(remoteHandle, context);
-      tempField = new Sdtgxpl_Field(remoteHandle, context);
       fieldsArray = new GXBaseCollection [1] ;
       fieldArray = new Sdtgxpl_Field [1] ;
       err = (short)(0) ;
@@ -260,7 +259,6 @@ public final  class gxpl_makegroupbyfields extends GXProcedure
    private GXSimpleCollection<String> allFieldNames ;
    private GXSimpleCollection<String> aP3[] ;
    private Sdtgxpl_Field newField ;
-   private Sdtgxpl_Field tempField ;
    private Sdtgxpl_GroupingFieldInfo groupingFieldInfo ;
    private Sdtgxpl_Field field ;
    private GXBaseCollection<Sdtgxpl_Field> fieldsArray[] ;

@@ -97,7 +97,6 @@ public final  class gxpl_getqueryinfo extends GXProcedure
       AV37ConditionalStylesJSON = "";
       AV20Parameter = new Sdtgxpl_Parameter(remoteHandle, context);
       Gx_date = GXutil.today( ) ;
-      Gx_date = GXutil.today( );
       Gx_err = (short)(0) ;
    }
 

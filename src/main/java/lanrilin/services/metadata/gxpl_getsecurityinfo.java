@@ -59,7 +59,7 @@ public final class gxpl_getsecurityinfo extends GXProcedure
       new gxpl_getownerobject(remoteHandle, context).execute( appNamespace, GXv_char1) ;
       gxpl_getsecurityinfo.this.ownerObject = GXv_char1[0] ;
       xmlName = privateFolder + ( (GXutil.strcmp(appNamespace, "")!=0) ? appNamespace + "." : "") + "QueryViewerSecurity.xml" ;
-      xsdFile.setSource( privateFolder + "QueryViewerSecurity" + ".xsd" );
+      xsdFile.setSource( privateFolder + "QueryViewerSecurity.xsd" );
       xsdAbsoluteName = xsdFile.getAbsoluteName() ;
       xmlReader.setValidationType( 3);
       xmlReader.addSchema( xsdAbsoluteName, "qv");

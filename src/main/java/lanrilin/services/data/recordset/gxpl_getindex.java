@@ -92,7 +92,7 @@ public final class gxpl_getindex extends GXProcedure
 			}
 			AV15index_i = (int)(AV15index_i+1);
 		}
-		AV11field_i = AV8recordSet.getgxTv_Sdtgxpl_Recordset_Allfieldnames().indexof(AV5firstDataField)+0;
+		AV11field_i = AV8recordSet.getgxTv_Sdtgxpl_Recordset_Allfieldnames().indexof(AV5firstDataField);
 		AV9notNullValues.clear();
 		AV6index.getgxTv_Sdtgxpl_Index_Nullvaluerownumbers().clear();
 		AV6index.getgxTv_Sdtgxpl_Index_Notnullvalues().clear();

@@ -144,7 +144,6 @@ public final  class gxpl_getsamplerecordset extends GXProcedure
       AV42GXV2 = new GXBaseCollection [1] ;
       AV43GXV3 = new Sdtgxpl_SpecialFieldsInfo [1] ;
       AV16today = GXutil.today( ) ;
-      AV16today = GXutil.today( ) ;
       Gx_err = (short)(0);
    }
 

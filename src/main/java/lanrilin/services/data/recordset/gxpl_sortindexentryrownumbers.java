@@ -179,8 +179,8 @@ public final  class gxpl_sortindexentryrownumbers extends GXProcedure
 
    protected void cleanup( )
    {
-      this.recordsetsRef[0] = this.recordset;;
-      this.outRowNumbersRef[0] = this.rowNumbersOut;;
+      this.recordsetsRef[0] = this.recordset;
+      this.outRowNumbersRef[0] = this.rowNumbersOut;
       CloseOpenCursors();
       exitApp();
    }

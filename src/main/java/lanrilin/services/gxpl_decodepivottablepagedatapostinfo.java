@@ -42,16 +42,16 @@ public final class gxpl_decodepivottablepagedatapostinfo extends GXProcedure
       queryInfoHolder[0] = postInfo.getgxTv_Sdtgxpl_PivotTablePageDataPostInfo_Queryinfo() ;
       new gxpl_dereferencequeryinfo(remoteHandle, context).execute( queryInfoHolder) ;
       postInfo.setgxTv_Sdtgxpl_PivotTablePageDataPostInfo_Queryinfo( queryInfoHolder[0] );
-      axisLocal = new GXBaseCollection<Sdtgxpl_AxisInfo>();
-      axisHolder[0] = axisLocal;
+      sortedAxesInfo = new GXBaseCollection<Sdtgxpl_AxisInfo>();
+      axisHolder[0] = sortedAxesInfo;
       new gxpl_sortaxesinfo(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivotTablePageDataPostInfo_Axesinfo(), axisHolder) ;
-      axisLocal = axisHolder[0];
-      postInfo.setgxTv_Sdtgxpl_PivotTablePageDataPostInfo_Axesinfo( axisLocal );
-      datumLocal = new GXBaseCollection<Sdtgxpl_DatumInfo>();
-      datumHolder[0] = datumLocal;
+      sortedAxesInfo = axisHolder[0];
+      postInfo.setgxTv_Sdtgxpl_PivotTablePageDataPostInfo_Axesinfo( sortedAxesInfo );
+      sortedDataInfo = new GXBaseCollection<Sdtgxpl_DatumInfo>();
+      datumHolder[0] = sortedDataInfo;
       new gxpl_sortdatainfo(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivotTablePageDataPostInfo_Datainfo(), datumHolder) ;
-      datumLocal = datumHolder[0];
-      postInfo.setgxTv_Sdtgxpl_PivotTablePageDataPostInfo_Datainfo( datumLocal );
+      sortedDataInfo = datumHolder[0];
+      postInfo.setgxTv_Sdtgxpl_PivotTablePageDataPostInfo_Datainfo( sortedDataInfo );
       cleanup();
    }
 
@@ -73,9 +73,9 @@ public final class gxpl_decodepivottablepagedatapostinfo extends GXProcedure
       filtersHolder = new GXBaseCollection[1] ;
       expandcollapseHolder = new GXBaseCollection[1] ;
       queryInfoHolder = new Sdtgxpl_QueryInfo[1] ;
-      axisLocal = new GXBaseCollection<Sdtgxpl_AxisInfo>(Sdtgxpl_AxisInfo.class, "gxpl_AxisInfo", "QueryViewerServices", remoteHandle);
+      sortedAxesInfo = new GXBaseCollection<Sdtgxpl_AxisInfo>(Sdtgxpl_AxisInfo.class, "gxpl_AxisInfo", "QueryViewerServices", remoteHandle);
       axisHolder = new GXBaseCollection[1] ;
-      datumLocal = new GXBaseCollection<Sdtgxpl_DatumInfo>(Sdtgxpl_DatumInfo.class, "gxpl_DatumInfo", "QueryViewerServices", remoteHandle);
+      sortedDataInfo = new GXBaseCollection<Sdtgxpl_DatumInfo>(Sdtgxpl_DatumInfo.class, "gxpl_DatumInfo", "QueryViewerServices", remoteHandle);
       datumHolder = new GXBaseCollection[1] ;
       Gx_err = (short)(0) ;
    }
@@ -98,9 +98,9 @@ public final class gxpl_decodepivottablepagedatapostinfo extends GXProcedure
    private GXBaseCollection<Sdtgxpl_Filter>[] filtersHolder ;
    private GXBaseCollection<Sdtgxpl_ExpandCollapseInfo>[] expandcollapseHolder ;
    private GXBaseCollection<Sdtgxpl_AxisInfo>[] axisHolder ;
-   private GXBaseCollection<Sdtgxpl_AxisInfo> axisLocal ;
+   private GXBaseCollection<Sdtgxpl_AxisInfo> sortedAxesInfo ;
    private GXBaseCollection<Sdtgxpl_DatumInfo>[] datumHolder ;
-   private GXBaseCollection<Sdtgxpl_DatumInfo> datumLocal ;
+   private GXBaseCollection<Sdtgxpl_DatumInfo> sortedDataInfo ;
    private Sdtgxpl_PivotTablePageDataPostInfo aP0[] ;
    private Sdtgxpl_PivotTablePageDataPostInfo postInfo ;
 }

@@ -70,23 +70,23 @@ public final  class gxpl_getdata_logic extends GXProcedure
       queryInfoHolder[0] = AV17QueryInfo;
       dataproviderInfoHolder[0] = AV10DataproviderInfo;
       errIdHolder[0] = AV12ErrId;
-      xmlHolder[0] = AV11ErrDsc;
-      new lanrilin.services.gxpl_getqueryordataproviderinfomain(remoteHandle, context).execute( AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Applicationnamespace(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Objectname(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Alt_objecttype(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Alt_objectid(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Queryinfo(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Outputtype(), AV30StaticFolder, AV31PrivateFolder, objectTypeHolder, queryInfoHolder, dataproviderInfoHolder, errIdHolder, xmlHolder );
+      errDscHolder[0] = AV11ErrDsc;
+      new lanrilin.services.gxpl_getqueryordataproviderinfomain(remoteHandle, context).execute( AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Applicationnamespace(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Objectname(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Alt_objecttype(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Alt_objectid(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Queryinfo(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Outputtype(), AV30StaticFolder, AV31PrivateFolder, objectTypeHolder, queryInfoHolder, dataproviderInfoHolder, errIdHolder, errDscHolder );
       gxpl_getdata_logic.this.AV14ObjectType = objectTypeHolder[0];
       gxpl_getdata_logic.this.AV17QueryInfo = queryInfoHolder[0];
       gxpl_getdata_logic.this.AV10DataproviderInfo = dataproviderInfoHolder[0];
       gxpl_getdata_logic.this.AV12ErrId = errIdHolder[0];
-      gxpl_getdata_logic.this.AV11ErrDsc = xmlHolder[0];
+      gxpl_getdata_logic.this.AV11ErrDsc = errDscHolder[0];
       if ( AV12ErrId == 0 )
       {
          AV25PageNumber = 1;
          AV26PageSize = 0;
          AV28ReturnTotPages = true;
          xmlHolder[0] = AV19XML;
-         objectTypeHolder[0] = AV11ErrDsc;
-         new lanrilin.services.gxpl_getrecordsetpagedata(remoteHandle, context).execute( AV30StaticFolder, AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Recordsetcacheinfo(), AV14ObjectType, AV17QueryInfo, AV10DataproviderInfo, AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Runtimefields(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Runtimeparameters(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Outputtype(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Allowelementsorderchange(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Appsettings(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Returnsampledata(), AV25PageNumber, AV26PageSize, AV28ReturnTotPages, false, AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Sortascendingforced(), AV24FirstOrderDummy, AV29RemainingOrdersDummy, AV23FiltersDummy, AV32ReadFromDisk, AV33SaveToDisk, xmlHolder, objectTypeHolder );
+         errDscHolder[0] = AV11ErrDsc;
+         new lanrilin.services.gxpl_getrecordsetpagedata(remoteHandle, context).execute( AV30StaticFolder, AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Recordsetcacheinfo(), AV14ObjectType, AV17QueryInfo, AV10DataproviderInfo, AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Runtimefields(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Runtimeparameters(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Outputtype(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Allowelementsorderchange(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Appsettings(), AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Returnsampledata(), AV25PageNumber, AV26PageSize, AV28ReturnTotPages, false, AV15PostInfo.getgxTv_Sdtgxpl_DataPostInfo_Sortascendingforced(), AV24FirstOrderDummy, AV29RemainingOrdersDummy, AV23FiltersDummy, AV32ReadFromDisk, AV33SaveToDisk, xmlHolder, errDscHolder );
          gxpl_getdata_logic.this.AV19XML = xmlHolder[0];
-         gxpl_getdata_logic.this.AV11ErrDsc = objectTypeHolder[0];
+         gxpl_getdata_logic.this.AV11ErrDsc = errDscHolder[0];
          if ( GXutil.strcmp(AV11ErrDsc, "") != 0 )
          {
             AV12ErrId = -1 ;
@@ -123,6 +123,7 @@ public final  class gxpl_getdata_logic extends GXProcedure
       AV23FiltersDummy = new GXBaseCollection<Sdtgxpl_Filter>(Sdtgxpl_Filter.class, "gxpl_Filter", "QueryViewerServices", remoteHandle);
       xmlHolder = new String[1];
       objectTypeHolder = new String[1];
+      errDscHolder = new String[1];
       Gx_err = (short)(0) ;
    }
 
@@ -138,6 +139,7 @@ public final  class gxpl_getdata_logic extends GXProcedure
    private String AV14ObjectType ;
    private String[] xmlHolder  ;
    private String[] objectTypeHolder  ;
+   private String[] errDscHolder  ;
    private boolean AV32ReadFromDisk ;
    private boolean AV33SaveToDisk ;
    private boolean AV28ReturnTotPages ;

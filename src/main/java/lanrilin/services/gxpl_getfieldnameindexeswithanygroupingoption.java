@@ -58,9 +58,9 @@ public final  class gxpl_getfieldnameindexeswithanygroupingoption extends GXProc
 					AV13GroupingFieldInfo = new Sdtgxpl_GroupingFieldInfo(remoteHandle, context);
 					AV13GroupingFieldInfo.setgxTv_Sdtgxpl_GroupingFieldInfo_Datafield( AV11Field.getgxTv_Sdtgxpl_Field_Datafield());
 					AV14OldFieldNameIndex = 0;
-					Dgetfieldindex_astemp[0] = AV14OldFieldNameIndex;
-					new gxpl_getfieldindex(remoteHandle, context).execute(AV9DesigntimeFields, AV11Field.getgxTv_Sdtgxpl_Field_Datafield(), Dgetfieldindex_astemp);
-					AV14OldFieldNameIndex = Dgetfieldindex_astemp[0];
+					oldFieldNameIndexHolder[0] = AV14OldFieldNameIndex;
+					new gxpl_getfieldindex(remoteHandle, context).execute(AV9DesigntimeFields, AV11Field.getgxTv_Sdtgxpl_Field_Datafield(), oldFieldNameIndexHolder);
+					AV14OldFieldNameIndex = oldFieldNameIndexHolder[0];
 					AV13GroupingFieldInfo.setgxTv_Sdtgxpl_GroupingFieldInfo_Oldfieldnameindex( AV14OldFieldNameIndex);
 					AV13GroupingFieldInfo.setgxTv_Sdtgxpl_GroupingFieldInfo_Groupbyyear( AV11Field.getgxTv_Sdtgxpl_Field_Grouping().getgxTv_Sdtgxpl_Field_Grouping_Groupbyyear());
 					AV13GroupingFieldInfo.setgxTv_Sdtgxpl_GroupingFieldInfo_Groupbysemester( AV11Field.getgxTv_Sdtgxpl_Field_Grouping().getgxTv_Sdtgxpl_Field_Grouping_Groupbysemester());
@@ -92,14 +92,14 @@ public final  class gxpl_getfieldnameindexeswithanygroupingoption extends GXProc
 		AV12GroupingFieldsInfo = new GXBaseCollection(Sdtgxpl_GroupingFieldInfo.class, "gxpl_GroupingFieldInfo", "QueryViewerServices", remoteHandle);
 		AV11Field = new Sdtgxpl_Field(remoteHandle, context);
 		AV13GroupingFieldInfo = new Sdtgxpl_GroupingFieldInfo(remoteHandle, context);
-		Dgetfieldindex_astemp = new int[1];
+		oldFieldNameIndexHolder = new int[1];
 		Gx_err = (short)(0);
 	}
 
 	private short Gx_err ;
 	private int AV10i ;
 	private int AV14OldFieldNameIndex ;
-	private int[] Dgetfieldindex_astemp ;
+	private int[] oldFieldNameIndexHolder ;
 	private GXBaseCollection<Sdtgxpl_Field> AV8Fields ;
 	private GXBaseCollection<Sdtgxpl_Field> AV9DesigntimeFields ;
 	private GXBaseCollection<Sdtgxpl_GroupingFieldInfo> AV12GroupingFieldsInfo ;

@@ -265,12 +265,12 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
 				booleanOut[0] = sameRow;
 				intOut[0] = firstRowIndexWithDifferences;
 				booleanOut2[0] = dummyBoolean;
-				rowNumberOut[0] = dummyInteger;
-				new gxpl_comparerows(remoteHandle, context).execute( recordset, lastRowNumber, rowNumber, fields, true, rowIndexes, true, columnIndexes, expandCollapseInfoCol, booleanOut, intOut, booleanOut2, rowNumberOut) ;
+				intOut2[0] = dummyInteger;
+				new gxpl_comparerows(remoteHandle, context).execute( recordset, lastRowNumber, rowNumber, fields, true, rowIndexes, true, columnIndexes, expandCollapseInfoCol, booleanOut, intOut, booleanOut2, intOut2) ;
 				sameRow = booleanOut[0];
 				firstRowIndexWithDifferences = intOut[0];
 				dummyBoolean = booleanOut2[0];
-				dummyInteger = rowNumberOut[0];
+				dummyInteger = intOut2[0];
 				if ( ! sameRow )
 				{
 				   tempInt = lastRowIndexWithSubtotal;
@@ -375,9 +375,9 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
 		  {
 			 end = (int)(recordset.getgxTv_Sdtgxpl_Recordset_Currentlineset().getgxTv_Sdtgxpl_Lineset_Visiblelinenumbers().size()) ;
 		  }
-		  columnIndexesWithSubtotalsOut[0] = translatableFieldNameIndexes;
-		  new gxpl_gettranslatablefieldnameindexes(remoteHandle, context).execute( fields, recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames(), columnIndexesWithSubtotalsOut) ;
-		  translatableFieldNameIndexes = columnIndexesWithSubtotalsOut[0];
+		  translatableFieldNameIndexesOut[0] = translatableFieldNameIndexes;
+		  new gxpl_gettranslatablefieldnameindexes(remoteHandle, context).execute( fields, recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames(), translatableFieldNameIndexesOut) ;
+		  translatableFieldNameIndexes = translatableFieldNameIndexesOut[0];
 		  dataFieldInfoIndex = (int)(dataFieldInfoStartIndex-1) ;
 		  lineNumber = start ;
 		  while ( lineNumber <= end )
@@ -602,6 +602,7 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
       xmlWriter = new com.genexus.xml.XMLWriter();
       translatableFieldNameIndexes = new GXSimpleCollection(Integer.class, "internal", "");
       columnIndexesWithSubtotalsOut = new GXSimpleCollection[1] ;
+      translatableFieldNameIndexesOut = new GXSimpleCollection[1] ;
       line = new Sdtgxpl_Line(remoteHandle, context);
       header = new Sdtgxpl_Header(remoteHandle, context);
       rowHeader = new Sdtgxpl_Header(remoteHandle, context);
@@ -611,6 +612,7 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
       fieldValue = "" ;
       columnHeader = new Sdtgxpl_Header(remoteHandle, context);
       booleanOut2 = new boolean[1] ;
+      intOut2 = new int[1] ;
       subtotal = new Sdtgxpl_Subtotal(remoteHandle, context);
       subtotalValue = DecimalUtil.ZERO;
       tempDecimal = DecimalUtil.ZERO;
@@ -672,6 +674,7 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
    private boolean returnFromSub ;
    private boolean printColumn ;
    private boolean[] booleanOut2 ;
+   private int[] intOut2 ;
    private BigDecimal subtotalValue ;
    private BigDecimal tempDecimal ;
    private BigDecimal[] decimalOut ;
@@ -686,6 +689,7 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
    private GXSimpleCollection<Integer> columnIndexesWithSubtotals ;
    private GXSimpleCollection<Integer> translatableFieldNameIndexes ;
    private GXSimpleCollection<Integer>[] columnIndexesWithSubtotalsOut ;
+   private GXSimpleCollection<Integer>[] translatableFieldNameIndexesOut ;
    private Sdtgxpl_SpecialFieldsInfo tempSpecialFieldsInfo ;
    private Sdtgxpl_SpecialFieldsInfo specialFieldsInfo ;
    private Sdtgxpl_SpecialFieldsInfo[] specialFieldsInfoOut ;

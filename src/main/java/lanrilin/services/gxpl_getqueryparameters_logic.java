@@ -60,14 +60,14 @@ public final  class gxpl_getqueryparameters_logic extends GXProcedure
    {
       AV21OutputType = "Default" ;
       GXv_char1[0] = AV15ObjectType ;
-      GXv_objcol_gxpl_Field3[0] = AV18QueryInfo ;
-      GXv_SdtgxpliDataproviderInfo4[0] = AV10DataproviderInfo ;
+      GXv_Sdtgxpl_QueryInfo3[0] = AV18QueryInfo ;
+      GXv_Sdtgxpl_DataproviderInfo4[0] = AV10DataproviderInfo ;
       GXv_int5[0] = AV12ErrId ;
       GXv_char6[0] = AV11ErrDsc ;
-      new gxpl_getqueryordataproviderinfomain(remoteHandle, context).execute( AV17PostInfo.getgxTv_Sdtgxpl_QueryParametersPostInfo_Applicationnamespace(), AV17PostInfo.getgxTv_Sdtgxpl_QueryParametersPostInfo_Objectname(), AV17PostInfo.getgxTv_Sdtgxpl_QueryParametersPostInfo_Alt_objecttype(), AV17PostInfo.getgxTv_Sdtgxpl_QueryParametersPostInfo_Alt_objectid(), AV17PostInfo.getgxTv_Sdtgxpl_QueryParametersPostInfo_Queryinfo(), AV21OutputType, AV19StaticFolder, AV20PrivateFolder, GXv_char1, GXv_objcol_gxpl_Field3, GXv_SdtgxpliDataproviderInfo4, GXv_int5, GXv_char6) ;
+      new gxpl_getqueryordataproviderinfomain(remoteHandle, context).execute( AV17PostInfo.getgxTv_Sdtgxpl_QueryParametersPostInfo_Applicationnamespace(), AV17PostInfo.getgxTv_Sdtgxpl_QueryParametersPostInfo_Objectname(), AV17PostInfo.getgxTv_Sdtgxpl_QueryParametersPostInfo_Alt_objecttype(), AV17PostInfo.getgxTv_Sdtgxpl_QueryParametersPostInfo_Alt_objectid(), AV17PostInfo.getgxTv_Sdtgxpl_QueryParametersPostInfo_Queryinfo(), AV21OutputType, AV19StaticFolder, AV20PrivateFolder, GXv_char1, GXv_Sdtgxpl_QueryInfo3, GXv_Sdtgxpl_DataproviderInfo4, GXv_int5, GXv_char6) ;
       AV15ObjectType = GXv_char1[0] ;
-      AV18QueryInfo = GXv_objcol_gxpl_Field3[0] ;
-      AV10DataproviderInfo = GXv_SdtgxpliDataproviderInfo4[0] ;
+      AV18QueryInfo = GXv_Sdtgxpl_QueryInfo3[0] ;
+      AV10DataproviderInfo = GXv_Sdtgxpl_DataproviderInfo4[0] ;
       AV12ErrId = GXv_int5[0] ;
       AV11ErrDsc = GXv_char6[0] ;
       if ( ( AV12ErrId == 0 ) )
@@ -105,9 +105,9 @@ public final  class gxpl_getqueryparameters_logic extends GXProcedure
       AV15ObjectType = "" ;
       GXv_char1 = new String [1] ;
       AV18QueryInfo = new Sdtgxpl_QueryInfo(remoteHandle, context);
-      GXv_objcol_gxpl_Field3 = new Sdtgxpl_QueryInfo [1] ;
+      GXv_Sdtgxpl_QueryInfo3 = new Sdtgxpl_QueryInfo [1] ;
       AV10DataproviderInfo = new Sdtgxpl_DataproviderInfo(remoteHandle, context);
-      GXv_SdtgxpliDataproviderInfo4 = new Sdtgxpl_DataproviderInfo [1] ;
+      GXv_Sdtgxpl_DataproviderInfo4 = new Sdtgxpl_DataproviderInfo [1] ;
       GXv_int5 = new int [1] ;
       GXv_char6 = new String [1] ;
       Gx_err = (short)(0) ;
@@ -128,8 +128,8 @@ public final  class gxpl_getqueryparameters_logic extends GXProcedure
    private int[] outErrId ;
    private GXBaseCollection<Sdtgxpl_Parameter> AV16Parameters ;
    private Sdtgxpl_DataproviderInfo AV10DataproviderInfo ;
-   private Sdtgxpl_DataproviderInfo[] GXv_SdtgxpliDataproviderInfo4 ;
+   private Sdtgxpl_DataproviderInfo[] GXv_Sdtgxpl_DataproviderInfo4 ;
    private Sdtgxpl_QueryParametersPostInfo AV17PostInfo ;
    private Sdtgxpl_QueryInfo AV18QueryInfo ;
-   private Sdtgxpl_QueryInfo[] GXv_objcol_gxpl_Field3 ;
+   private Sdtgxpl_QueryInfo[] GXv_Sdtgxpl_QueryInfo3 ;
 }

@@ -56,9 +56,9 @@ public final  class gxpl_getspecialfieldsinfo extends GXProcedure
    {
       AV9SomeDataFieldNeeded = GXutil.strcmp(AV13OutputType, "Table") != 0 ;
       groupingFieldsInfo = new GXBaseCollection<Sdtgxpl_GroupingFieldInfo>();
-      GXv_objcol_SdtGxpl_GroupingFieldInfo1[0] = groupingFieldsInfo ;
-      new gxpl_getfieldnameindexeswithanygroupingoption(remoteHandle, context).execute( AV8Fields, AV11DesigntimeFields, GXv_objcol_SdtGxpl_GroupingFieldInfo1) ;
-      groupingFieldsInfo = GXv_objcol_SdtGxpl_GroupingFieldInfo1[0] ;
+      GXv_objcol_Sdtgxpl_GroupingFieldInfo1[0] = groupingFieldsInfo ;
+      new gxpl_getfieldnameindexeswithanygroupingoption(remoteHandle, context).execute( AV8Fields, AV11DesigntimeFields, GXv_objcol_Sdtgxpl_GroupingFieldInfo1) ;
+      groupingFieldsInfo = GXv_objcol_Sdtgxpl_GroupingFieldInfo1[0] ;
       AV10SpecialFieldsInfo.setgxTv_Sdtgxpl_SpecialFieldsInfo_Groupingfieldsinfo( groupingFieldsInfo);
       quantityFieldNeeded = false ;
       GXv_boolean2[0] = quantityFieldNeeded ;
@@ -84,7 +84,7 @@ public final  class gxpl_getspecialfieldsinfo extends GXProcedure
    {
       AV10SpecialFieldsInfo = new Sdtgxpl_SpecialFieldsInfo(remoteHandle, context);
       groupingFieldsInfo = new GXBaseCollection<Sdtgxpl_GroupingFieldInfo>(Sdtgxpl_GroupingFieldInfo.class, "gxpl_GroupingFieldInfo", "QueryViewerServices", remoteHandle);
-      GXv_objcol_SdtGxpl_GroupingFieldInfo1 = new GXBaseCollection [1] ;
+      GXv_objcol_Sdtgxpl_GroupingFieldInfo1 = new GXBaseCollection [1] ;
       GXv_boolean2 = new boolean [1] ;
       Gx_err = (short)(0) ;
    }
@@ -99,6 +99,6 @@ public final  class gxpl_getspecialfieldsinfo extends GXProcedure
    private GXBaseCollection<Sdtgxpl_Field> AV8Fields ;
    private GXBaseCollection<Sdtgxpl_Field> AV11DesigntimeFields ;
    private GXBaseCollection<Sdtgxpl_GroupingFieldInfo> groupingFieldsInfo ;
-   private GXBaseCollection<Sdtgxpl_GroupingFieldInfo>[] GXv_objcol_SdtGxpl_GroupingFieldInfo1 ;
+   private GXBaseCollection<Sdtgxpl_GroupingFieldInfo>[] GXv_objcol_Sdtgxpl_GroupingFieldInfo1 ;
    private Sdtgxpl_SpecialFieldsInfo AV10SpecialFieldsInfo ;
 }

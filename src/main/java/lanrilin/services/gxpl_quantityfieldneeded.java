@@ -101,14 +101,14 @@ public final  class gxpl_quantityfieldneeded extends GXProcedure
 	{
 		/* Decides whether the current field is visible, from its datum info if any */
 		returnInSub = false ;
-		GXt_boolean1 = AV21foundRowMatchingField ;
+		GXt_boolean1 = AV21DatumInfoFound ;
 		GXv_Sdtgxpl_DatumInfo2[0] = AV19Datum ;
 		GXv_boolean3[0] = GXt_boolean1 ;
 		new gxpl_getdatuminfo(remoteHandle, context).execute( AV8datumInfo, AV14Field.getgxTv_Sdtgxpl_Field_Datafield(), GXv_Sdtgxpl_DatumInfo2, GXv_boolean3) ;
 		AV19Datum = GXv_Sdtgxpl_DatumInfo2[0] ;
 		GXt_boolean1 = GXv_boolean3[0] ;
-		AV21foundRowMatchingField = GXt_boolean1 ;
-		if ( AV21foundRowMatchingField )
+		AV21DatumInfoFound = GXt_boolean1 ;
+		if ( AV21DatumInfoFound )
 		{
 			AV12isVisible = AV19Datum.getgxTv_Sdtgxpl_DatumInfo_Visible() ;
 		}
@@ -156,7 +156,7 @@ public final  class gxpl_quantityfieldneeded extends GXProcedure
 	private boolean AV16requested ;
 	private boolean AV12isVisible ;
 	private boolean returnInSub ;
-	private boolean AV21foundRowMatchingField ;
+	private boolean AV21DatumInfoFound ;
 	private boolean GXt_boolean1 ;
 	private boolean[] GXv_boolean3 ;
 	private String AV10outputType ;

@@ -61,18 +61,18 @@ public final  class gxpl_securitylevelok extends GXProcedure
       if ( enableIntegratedSecurity )
       {
          securityInfoHolder[0] = securityInfo;
-         foundHolder[0] = found;
-         new gxpl_getsecurityinfo(remoteHandle, context).execute( appNamespace, privateFolder, securityInfoHolder, foundHolder) ;
+         GXv_boolean2[0] = found;
+         new gxpl_getsecurityinfo(remoteHandle, context).execute( appNamespace, privateFolder, securityInfoHolder, GXv_boolean2) ;
          securityInfo = securityInfoHolder[0] ;
-         found = foundHolder[0] ;
+         found = GXv_boolean2[0] ;
          if ( found )
          {
             if ( GXutil.strcmp(securityInfo.getgxTv_Sdtgxpl_SecurityInfo_Securitylevel(), "SecurityNone") != 0 )
             {
                GXt_boolean3 = securityLevelOK ;
-               foundHolder[0] = GXt_boolean3 ;
-               new gxpl_checkgamsecurity(remoteHandle, context).execute( securityInfo.getgxTv_Sdtgxpl_SecurityInfo_Securitylevel(), securityInfo.getgxTv_Sdtgxpl_SecurityInfo_Permissionprefix(), foundHolder) ;
-               GXt_boolean3 = foundHolder[0] ;
+               GXv_boolean2[0] = GXt_boolean3 ;
+               new gxpl_checkgamsecurity(remoteHandle, context).execute( securityInfo.getgxTv_Sdtgxpl_SecurityInfo_Securitylevel(), securityInfo.getgxTv_Sdtgxpl_SecurityInfo_Permissionprefix(), GXv_boolean2) ;
+               GXt_boolean3 = GXv_boolean2[0] ;
                securityLevelOK = GXt_boolean3 ;
             }
             else
@@ -114,7 +114,7 @@ public final  class gxpl_securitylevelok extends GXProcedure
       config = new Sdtgxpl_Config(remoteHandle, context);
       securityInfo = new Sdtgxpl_SecurityInfo(remoteHandle, context);
       securityInfoHolder = new Sdtgxpl_SecurityInfo[1];
-      foundHolder = new boolean[1];
+      GXv_boolean2 = new boolean[1];
       errorCode = (short)(0) ;
    }
 
@@ -126,7 +126,7 @@ public final  class gxpl_securitylevelok extends GXProcedure
    private boolean enableIntegratedSecurity ;
    private boolean found ;
    private boolean GXt_boolean3 ;
-   private boolean[] foundHolder ;
+   private boolean[] GXv_boolean2 ;
    private Sdtgxpl_Config config ;
    private String[] errorDescriptionOut ;
    private boolean[] securityLevelOKOut ;

@@ -62,40 +62,40 @@ public final  class gxpl_sendresponse extends GXProcedure
       {
          if ( GXutil.strcmp(GXutil.lower( serviceName), "gxpl_getmetadata") == 0 )
          {
-            xmlFileName = "Metadata.xml" ;
+            responseFileName = "Metadata.xml" ;
          }
          else
          {
             if ( GXutil.strcmp(GXutil.lower( serviceName), "gxpl_getdata") == 0 )
             {
-               xmlFileName = "Data.xml" ;
+               responseFileName = "Data.xml" ;
             }
             else
             {
                if ( GXutil.strcmp(GXutil.lower( serviceName), "gxpl_getpagedatafortable") == 0 )
                {
-                  xmlFileName = "Pagedata.xml" ;
+                  responseFileName = "Pagedata.xml" ;
                }
                else
                {
                   if ( GXutil.strcmp(GXutil.lower( serviceName), "gxpl_getpagedataforpivottable") == 0 )
                   {
-                     xmlFileName = "Pagedata.xml" ;
+                     responseFileName = "Pagedata.xml" ;
                   }
                   else
                   {
                      if ( GXutil.strcmp(GXutil.lower( serviceName), "gxpl_getattributevalues") == 0 )
                      {
-                        xmlFileName = GXutil.format( "AttributeValues_%1.json", parameter, "", "", "", "", "", "", "", "") ;
+                        responseFileName = GXutil.format( "AttributeValues_%1.json", parameter, "", "", "", "", "", "", "", "") ;
                      }
                   }
                }
             }
          }
-         xmlFileName = staticFolder + objectName + "_" + xmlFileName ;
-         if ( isInsideFolder(staticFolder, xmlFileName) )
+         responseFileName = staticFolder + objectName + "_" + responseFileName ;
+         if ( isInsideFolder(staticFolder, responseFileName) )
          {
-            xmlWriter.openURL(xmlFileName);
+            xmlWriter.openURL(responseFileName);
             xmlWriter.writeRawText(responseString);
             xmlWriter.close();
          }
@@ -131,7 +131,7 @@ public final  class gxpl_sendresponse extends GXProcedure
    public void initialize( )
    {
       httpResponse = httpContext.getHttpResponse();
-      xmlFileName = "" ;
+      responseFileName = "" ;
       xmlWriter = new com.genexus.xml.XMLWriter();
       errorCode = (short)(0) ;
    }
@@ -142,7 +142,7 @@ public final  class gxpl_sendresponse extends GXProcedure
    private String objectName ;
    private String parameter ;
    private String serviceName ;
-   private String xmlFileName ;
+   private String responseFileName ;
    private boolean saveToDisk ;
    private XMLWriter xmlWriter ;
    private HttpResponse httpResponse ;

@@ -99,10 +99,10 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
       else
       {
          tmpFound = found;
-         GXv_SdtSdtgxpl_ObjectInfo2[0] = objectInfo ;
+         GXv_Sdtgxpl_ObjectInfo2[0] = objectInfo ;
          GXv_boolean3[0] = tmpFound ;
-         new gxpl_getobjectinfo (remoteHandle, context).execute( appNamespace, privateFolder, objectName, altObjectType, altObjectId, GXv_SdtSdtgxpl_ObjectInfo2, GXv_boolean3) ;
-         objectInfo = GXv_SdtSdtgxpl_ObjectInfo2[0] ;
+         new gxpl_getobjectinfo (remoteHandle, context).execute( appNamespace, privateFolder, objectName, altObjectType, altObjectId, GXv_Sdtgxpl_ObjectInfo2, GXv_boolean3) ;
+         objectInfo = GXv_Sdtgxpl_ObjectInfo2[0] ;
          gxpl_getqueryordataproviderinfo.this.tmpFound = GXv_boolean3[0] ;
          found = tmpFound;
          if ( found )
@@ -111,20 +111,20 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
             if ( com.genexus.GXutil.strcmp(objectInfo.getgxTv_Sdtgxpl_ObjectInfo_Type(), "Query") == 0 )
             {
                tmpFound = found;
-               GXv_SdtSdtgxpl_QueryInfo5[0] = queryInfo ;
+               GXv_Sdtgxpl_QueryInfo5[0] = queryInfo ;
                GXv_boolean3[0] = tmpFound ;
-               new gxpl_getqueryinfo (remoteHandle, context).execute( appNamespace, privateFolder, objectInfo.getgxTv_Sdtgxpl_ObjectInfo_Name(), outputType, GXv_SdtSdtgxpl_QueryInfo5, GXv_boolean3) ;
-               queryInfo = GXv_SdtSdtgxpl_QueryInfo5[0] ;
+               new gxpl_getqueryinfo (remoteHandle, context).execute( appNamespace, privateFolder, objectInfo.getgxTv_Sdtgxpl_ObjectInfo_Name(), outputType, GXv_Sdtgxpl_QueryInfo5, GXv_boolean3) ;
+               queryInfo = GXv_Sdtgxpl_QueryInfo5[0] ;
                gxpl_getqueryordataproviderinfo.this.tmpFound = GXv_boolean3[0] ;
                found = tmpFound;
             }
             else
             {
                tmpFound = found;
-               GXv_SdtSdtgxpl_DataproviderInfo7[0] = dataproviderInfo ;
+               GXv_Sdtgxpl_DataproviderInfo7[0] = dataproviderInfo ;
                GXv_boolean3[0] = tmpFound ;
-               new gxpl_getdataproviderinfo (remoteHandle, context).execute( privateFolder, objectInfo.getgxTv_Sdtgxpl_ObjectInfo_Name(), outputType, GXv_SdtSdtgxpl_DataproviderInfo7, GXv_boolean3) ;
-               dataproviderInfo = GXv_SdtSdtgxpl_DataproviderInfo7[0] ;
+               new gxpl_getdataproviderinfo (remoteHandle, context).execute( privateFolder, objectInfo.getgxTv_Sdtgxpl_ObjectInfo_Name(), outputType, GXv_Sdtgxpl_DataproviderInfo7, GXv_boolean3) ;
+               dataproviderInfo = GXv_Sdtgxpl_DataproviderInfo7[0] ;
                gxpl_getqueryordataproviderinfo.this.tmpFound = GXv_boolean3[0] ;
                found = tmpFound;
             }
@@ -184,9 +184,9 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
       dataproviderInfo = new Sdtgxpl_DataproviderInfo(remoteHandle, context);
       errDsc = "";
       objectInfo = new Sdtgxpl_ObjectInfo(remoteHandle, context);
-      GXv_SdtSdtgxpl_ObjectInfo2 = new Sdtgxpl_ObjectInfo [1] ;
-      GXv_SdtSdtgxpl_QueryInfo5 = new Sdtgxpl_QueryInfo [1] ;
-      GXv_SdtSdtgxpl_DataproviderInfo7 = new Sdtgxpl_DataproviderInfo [1] ;
+      GXv_Sdtgxpl_ObjectInfo2 = new Sdtgxpl_ObjectInfo [1] ;
+      GXv_Sdtgxpl_QueryInfo5 = new Sdtgxpl_QueryInfo [1] ;
+      GXv_Sdtgxpl_DataproviderInfo7 = new Sdtgxpl_DataproviderInfo [1] ;
       GXv_boolean3 = new boolean [1] ;
       tmp = "";
       GXv_char1 = new String [1] ;
@@ -211,11 +211,11 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
    private boolean[] GXv_boolean3 ;
    private String[] aP10 ;
    private Sdtgxpl_ObjectInfo objectInfo ;
-   private Sdtgxpl_ObjectInfo[] GXv_SdtSdtgxpl_ObjectInfo2 ;
+   private Sdtgxpl_ObjectInfo[] GXv_Sdtgxpl_ObjectInfo2 ;
    private Sdtgxpl_QueryInfo queryInfo ;
-   private Sdtgxpl_QueryInfo[] GXv_SdtSdtgxpl_QueryInfo5 ;
+   private Sdtgxpl_QueryInfo[] GXv_Sdtgxpl_QueryInfo5 ;
    private Sdtgxpl_DataproviderInfo dataproviderInfo ;
-   private Sdtgxpl_DataproviderInfo[] GXv_SdtSdtgxpl_DataproviderInfo7 ;
+   private Sdtgxpl_DataproviderInfo[] GXv_Sdtgxpl_DataproviderInfo7 ;
    private String[] aP7 ;
    private Sdtgxpl_QueryInfo[] aP8 ;
    private int[] aP11 ;

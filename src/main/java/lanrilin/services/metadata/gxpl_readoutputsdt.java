@@ -64,10 +64,10 @@ public final class gxpl_readoutputsdt extends GXProcedure
       result = xmlReader.readType( xmlReader.getElementType(), "Field") ;
       xmlFields.clear();
       GXv_objcol_Sdtgxpl_xmlField4[0] = xmlFields ;
-      GXv_SdtgxPl_SDTItem5[0] = item ;
-      new gxpl_xmlfieldtofields(remoteHandle, context).execute( xmlReader, 0, "", GXv_objcol_Sdtgxpl_xmlField4, GXv_SdtgxPl_SDTItem5) ;
+      GXv_Sdtgxpl_SDTItem5[0] = item ;
+      new gxpl_xmlfieldtofields(remoteHandle, context).execute( xmlReader, 0, "", GXv_objcol_Sdtgxpl_xmlField4, GXv_Sdtgxpl_SDTItem5) ;
       xmlFields = GXv_objcol_Sdtgxpl_xmlField4[0] ;
-      item = GXv_SdtgxPl_SDTItem5[0] ;
+      item = GXv_Sdtgxpl_SDTItem5[0] ;
       index = 1 ;
       while ( ( index <= xmlFields.size() ) )
       {
@@ -88,9 +88,9 @@ public final class gxpl_readoutputsdt extends GXProcedure
             position = (ignoreType ? lastPosition : lastAxesPosition) ;
          }
          tmpField = field;
-         GXv_SdtgxPl_Field6[0] = tmpField ;
-         new gxpl_makefield(remoteHandle, context).execute( xmlField.getgxTv_Sdtgxpl_xmlField_Name(), xmlField.getgxTv_Sdtgxpl_xmlField_Name(), xmlField.getgxTv_Sdtgxpl_xmlField_Description(), xmlField.getgxTv_Sdtgxpl_xmlField_Type(), xmlField.getgxTv_Sdtgxpl_xmlField_Picture(), "Yes", type, axis, position, false, specialFieldTypeDummy, true, true, "Sum", "", "Yes", "", "", false, "", GXv_SdtgxPl_Field6) ;
-         tmpField = GXv_SdtgxPl_Field6[0] ;
+         GXv_Sdtgxpl_Field6[0] = tmpField ;
+         new gxpl_makefield(remoteHandle, context).execute( xmlField.getgxTv_Sdtgxpl_xmlField_Name(), xmlField.getgxTv_Sdtgxpl_xmlField_Name(), xmlField.getgxTv_Sdtgxpl_xmlField_Description(), xmlField.getgxTv_Sdtgxpl_xmlField_Type(), xmlField.getgxTv_Sdtgxpl_xmlField_Picture(), "Yes", type, axis, position, false, specialFieldTypeDummy, true, true, "Sum", "", "Yes", "", "", false, "", GXv_Sdtgxpl_Field6) ;
+         tmpField = GXv_Sdtgxpl_Field6[0] ;
          field = tmpField ;
          fields.add(field, 0);
          index = (int)(index+1) ;
@@ -118,14 +118,14 @@ public final class gxpl_readoutputsdt extends GXProcedure
       GXv_boolean2 = new boolean [1] ;
       xmlFields = new GXBaseCollection<Sdtgxpl_xmlField>(Sdtgxpl_xmlField.class, "gxpl_xmlField", "QueryViewerServices", remoteHandle);
       GXv_objcol_Sdtgxpl_xmlField4 = new GXBaseCollection[1] ;
-      GXv_SdtgxPl_SDTItem5 = new Sdtgxpl_SDTItem [1] ;
+      GXv_Sdtgxpl_SDTItem5 = new Sdtgxpl_SDTItem [1] ;
       xmlField = new Sdtgxpl_xmlField(remoteHandle, context);
       type = "" ;
       axis = "" ;
       field = new Sdtgxpl_Field(remoteHandle, context);
       tmpField = new Sdtgxpl_Field(remoteHandle, context);
       specialFieldTypeDummy = "" ;
-      GXv_SdtgxPl_Field6 = new Sdtgxpl_Field [1] ;
+      GXv_Sdtgxpl_Field6 = new Sdtgxpl_Field [1] ;
       err = (short)(0) ;
    }
 
@@ -151,9 +151,9 @@ public final class gxpl_readoutputsdt extends GXProcedure
    private GXBaseCollection<Sdtgxpl_xmlField> GXv_objcol_Sdtgxpl_xmlField4[] ;
    private Sdtgxpl_SDTItem[] aP3 ;
    private Sdtgxpl_SDTItem item ;
-   private Sdtgxpl_SDTItem[] GXv_SdtgxPl_SDTItem5 ;
+   private Sdtgxpl_SDTItem[] GXv_Sdtgxpl_SDTItem5 ;
    private Sdtgxpl_xmlField xmlField ;
    private Sdtgxpl_Field field ;
    private Sdtgxpl_Field tmpField ;
-   private Sdtgxpl_Field GXv_SdtgxPl_Field6[] ;
+   private Sdtgxpl_Field GXv_Sdtgxpl_Field6[] ;
 }

@@ -43,7 +43,7 @@ public final  class gxpl_addlines extends GXProcedure
 	{
 		gxpl_addlines.this.line = aP0;
 		gxpl_addlines.this.lineSubtotal = aP1[0];
-		gxpl_addlines.this.linesOut = aP1;
+		gxpl_addlines.this.lineSubtotalOut = aP1;
 		gxpl_addlines.this.dataFieldsInfo = aP2;
 		gxpl_addlines.this.totGroups = aP3;
 		gxpl_addlines.this.totColumnsPerGroup = aP4;
@@ -77,7 +77,7 @@ public final  class gxpl_addlines extends GXProcedure
 
 	protected void cleanup( )
 	{
-		linesOut[0] = lineSubtotal;
+		lineSubtotalOut[0] = lineSubtotal;
 		CloseOpenCursors();
 		exitApp();
 	}
@@ -101,7 +101,7 @@ public final  class gxpl_addlines extends GXProcedure
 	private int columnInGroup ;
 	private int columnNumber ;
 	private String showDataLabelsIn ;
-	private Sdtgxpl_Line[] linesOut ;
+	private Sdtgxpl_Line[] lineSubtotalOut ;
 	private Sdtgxpl_DataFieldsInfo dataFieldsInfo ;
 	private Sdtgxpl_DataFieldsInfo_InfoItem infoItem ;
 	private Sdtgxpl_Line line ;

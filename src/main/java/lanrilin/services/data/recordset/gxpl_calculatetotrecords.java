@@ -62,12 +62,12 @@ public final  class gxpl_calculatetotrecords extends GXProcedure
       else
       {
          tmpBoolean = existsIndex ;
-         GXt_SdtSdtgxpl_Index2[0] = indexOverFilter ;
-         GXt_SdtSdtgxpl_Index3[0] = dummyCompatibleIndex ;
+         GXt_Sdtgxpl_Index2[0] = indexOverFilter ;
+         GXt_Sdtgxpl_Index3[0] = dummyCompatibleIndex ;
          GXt_boolean4[0] = tmpBoolean ;
-         new lanrilin.services.data.recordset.gxpl_existsindex(remoteHandle, context).execute( recordset, ((Sdtgxpl_Filter)filters.elementAt(-1+1)).getgxTv_Sdtgxpl_Filter_Datafield(), remainingOrdersDummy, GXt_SdtSdtgxpl_Index2, GXt_SdtSdtgxpl_Index3, GXt_boolean4) ;
-         indexOverFilter = GXt_SdtSdtgxpl_Index2[0] ;
-         dummyCompatibleIndex = GXt_SdtSdtgxpl_Index3[0] ;
+         new lanrilin.services.data.recordset.gxpl_existsindex(remoteHandle, context).execute( recordset, ((Sdtgxpl_Filter)filters.elementAt(-1+1)).getgxTv_Sdtgxpl_Filter_Datafield(), remainingOrdersDummy, GXt_Sdtgxpl_Index2, GXt_Sdtgxpl_Index3, GXt_boolean4) ;
+         indexOverFilter = GXt_Sdtgxpl_Index2[0] ;
+         dummyCompatibleIndex = GXt_Sdtgxpl_Index3[0] ;
          tmpBoolean = GXt_boolean4[0] ;
          existsIndex = tmpBoolean ;
          if ( ( filters.size() == 1 ) && ( existsIndex ) )
@@ -103,9 +103,9 @@ public final  class gxpl_calculatetotrecords extends GXProcedure
    {
       remainingOrdersDummy = new GXBaseCollection(Sdtgxpl_IndexOrder.class, "gxpl_IndexOrder", "QueryViewerServices", remoteHandle);
       indexOverFilter = new Sdtgxpl_Index(remoteHandle, context);
-      GXt_SdtSdtgxpl_Index2 = new Sdtgxpl_Index[1] ;
+      GXt_Sdtgxpl_Index2 = new Sdtgxpl_Index[1] ;
       dummyCompatibleIndex = new Sdtgxpl_Index(remoteHandle, context);
-      GXt_SdtSdtgxpl_Index3 = new Sdtgxpl_Index[1] ;
+      GXt_Sdtgxpl_Index3 = new Sdtgxpl_Index[1] ;
       GXt_boolean4 = new boolean[1] ;
       GXt_int5 = new int[1] ;
       err = (short)(0) ;
@@ -123,9 +123,9 @@ public final  class gxpl_calculatetotrecords extends GXProcedure
    private boolean[] aP3 ;
    private GXBaseCollection<Sdtgxpl_IndexOrder> remainingOrdersDummy ;
    private Sdtgxpl_Index indexOverFilter ;
-   private Sdtgxpl_Index[] GXt_SdtSdtgxpl_Index2 ;
+   private Sdtgxpl_Index[] GXt_Sdtgxpl_Index2 ;
    private Sdtgxpl_Index dummyCompatibleIndex ;
-   private Sdtgxpl_Index[] GXt_SdtSdtgxpl_Index3 ;
+   private Sdtgxpl_Index[] GXt_Sdtgxpl_Index3 ;
    private GXBaseCollection<Sdtgxpl_Filter> filters ;
    private Sdtgxpl_Recordset recordset ;
 }

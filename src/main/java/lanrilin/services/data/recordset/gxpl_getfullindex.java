@@ -82,20 +82,20 @@ public final class gxpl_getfullindex extends GXProcedure
 			{
 				AV11temp = AV6index;
 				AV8recordSet_aux[0] = AV8recordSet;
-				AV7compatibleIndex_aux[0] = AV11temp;
-				new gxpl_getindexfromcompatibleindex(remoteHandle, context).execute( AV7compatibleIndex,  AV12remainingOrders,  AV13fields, AV8recordSet_aux,  AV17specialFieldsInfo, AV7compatibleIndex_aux) ;
+				AV6index_aux[0] = AV11temp;
+				new gxpl_getindexfromcompatibleindex(remoteHandle, context).execute( AV7compatibleIndex,  AV12remainingOrders,  AV13fields, AV8recordSet_aux,  AV17specialFieldsInfo, AV6index_aux) ;
 				AV8recordSet = AV8recordSet_aux[0];
-				AV11temp = AV7compatibleIndex_aux[0];
+				AV11temp = AV6index_aux[0];
 				AV6index = AV11temp;
 			}
 			else
 			{
 				AV11temp = AV6index;
 				AV8recordSet_aux[0] = AV8recordSet;
-				AV7compatibleIndex_aux[0] = AV11temp;
-				new gxpl_getindex(remoteHandle, context).execute( false,  AV5firstDataField,  AV12remainingOrders, AV16rowNumbersDummy,  AV13fields, AV8recordSet_aux,  AV17specialFieldsInfo, AV7compatibleIndex_aux) ;
+				AV6index_aux[0] = AV11temp;
+				new gxpl_getindex(remoteHandle, context).execute( false,  AV5firstDataField,  AV12remainingOrders, AV16rowNumbersDummy,  AV13fields, AV8recordSet_aux,  AV17specialFieldsInfo, AV6index_aux) ;
 				AV8recordSet = AV8recordSet_aux[0];
-				AV11temp = AV7compatibleIndex_aux[0];
+				AV11temp = AV6index_aux[0];
 				AV6index = AV11temp;
 			}
 			AV8recordSet.getgxTv_Sdtgxpl_Recordset_Indexes().add(AV6index, 0);

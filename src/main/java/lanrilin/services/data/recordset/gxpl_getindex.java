@@ -82,17 +82,17 @@ public final class gxpl_getindex extends GXProcedure
 		AV6index = new Sdtgxpl_Index(remoteHandle, context);
 		AV6index.getgxTv_Sdtgxpl_Index_Key().setgxTv_Sdtgxpl_Index_Key_Firstdatafield( AV5firstDataField );
 		AV6index.getgxTv_Sdtgxpl_Index_Key().setgxTv_Sdtgxpl_Index_Key_Remainingorders( AV12remainingOrders );
-		AV15index_i = 1;
-		while ( ( AV15index_i <= AV13fields.size() ) )
+		AV15fields_i = 1;
+		while ( ( AV15fields_i <= AV13fields.size() ) )
 		{
-			AV8field = (Sdtgxpl_Field)(AV13fields.elementAt(-1+AV15index_i));
+			AV8field = (Sdtgxpl_Field)(AV13fields.elementAt(-1+AV15fields_i));
 			if ( GXutil.strcmp(AV8field.getgxTv_Sdtgxpl_Field_Datafield(), AV5firstDataField) == 0 )
 			{
 				if (true) break;
 			}
-			AV15index_i = (int)(AV15index_i+1);
+			AV15fields_i = (int)(AV15fields_i+1);
 		}
-		AV11field_i = AV8recordSet.getgxTv_Sdtgxpl_Recordset_Allfieldnames().indexof(AV5firstDataField);
+		AV11fieldNameIndex = AV8recordSet.getgxTv_Sdtgxpl_Recordset_Allfieldnames().indexof(AV5firstDataField);
 		AV9notNullValues.clear();
 		AV6index.getgxTv_Sdtgxpl_Index_Nullvaluerownumbers().clear();
 		AV6index.getgxTv_Sdtgxpl_Index_Notnullvalues().clear();
@@ -138,20 +138,20 @@ public final class gxpl_getindex extends GXProcedure
 		/* Move the values listed in the custom order to the front, in the listed order */
 		if ( GXutil.strcmp(AV8field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Type(), "Custom") == 0 )
 		{
-			AV22i_4 = AV8field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().size();
-			while ( ( AV22i_4 >= 1 ) )
+			AV22i = AV8field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().size();
+			while ( ( AV22i >= 1 ) )
 			{
-				AV13customOrderValue = (String)AV8field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().elementAt(-1+AV22i_4);
+				AV13customOrderValue = (String)AV8field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().elementAt(-1+AV22i);
 				AV19position = 0;
-				AV20j_4 = 1;
-				while ( ( AV20j_4 <= AV9notNullValues.size() ) )
+				AV20j = 1;
+				while ( ( AV20j <= AV9notNullValues.size() ) )
 				{
-					if ( ( GXutil.strcmp(GXutil.trim( (String)AV9notNullValues.elementAt(-1+AV20j_4)), GXutil.trim( AV13customOrderValue)) == 0 ) )
+					if ( ( GXutil.strcmp(GXutil.trim( (String)AV9notNullValues.elementAt(-1+AV20j)), GXutil.trim( AV13customOrderValue)) == 0 ) )
 					{
-						AV19position = (int)(AV20j_4);
+						AV19position = (int)(AV20j);
 						if (true) break;
 					}
-					AV20j_4 = (int)(AV20j_4+1);
+					AV20j = (int)(AV20j+1);
 				}
 				if ( AV19position > 0 )
 				{
@@ -162,7 +162,7 @@ public final class gxpl_getindex extends GXProcedure
 					AV6index.getgxTv_Sdtgxpl_Index_Notnullvalues().removeItem(AV19position);
 					AV6index.getgxTv_Sdtgxpl_Index_Notnullvalues().add(AV10indexEntry, 1);
 				}
-				AV22i_4 = (int)(AV22i_4-1);
+				AV22i = (int)(AV22i-1);
 			}
 		}
 		cleanup();
@@ -175,7 +175,7 @@ public final class gxpl_getindex extends GXProcedure
 		AV23fillSpecialFieldsAux[0] = AV21row;
 		new gxpl_fillspecialfields(remoteHandle, context).execute( AV23fillSpecialFieldsAux, AV13fields, AV8recordSet.getgxTv_Sdtgxpl_Recordset_Allfieldnames(), AV17specialFieldsInfo) ;
 		AV21row = AV23fillSpecialFieldsAux[0];
-		AV24value = (Sdtgxpl_Value)AV21row.getgxTv_Sdtgxpl_Row_Columns().elementAt(-1+AV11field_i);
+		AV24value = (Sdtgxpl_Value)AV21row.getgxTv_Sdtgxpl_Row_Columns().elementAt(-1+AV11fieldNameIndex);
 		if ( AV24value.getgxTv_Sdtgxpl_Value_Isnull() )
 		{
 			AV6index.getgxTv_Sdtgxpl_Index_Nullvaluerownumbers().add(AV17rowNumber, 0);
@@ -233,12 +233,12 @@ public final class gxpl_getindex extends GXProcedure
 	}
 
 	private short Gxexecutionerrorcode ;
-	private int AV15index_i ;
-	private int AV11field_i ;
+	private int AV15fields_i ;
+	private int AV11fieldNameIndex ;
 	private int AV14partialIndex_i ;
 	private int AV17rowNumber ;
-	private int AV22i_4 ;
-	private int AV20j_4 ;
+	private int AV22i ;
+	private int AV20j ;
 	private int AV19position ;
 	private int[] AV19position_aux ;
 	private java.lang.String AV5firstDataField ;

@@ -41,9 +41,9 @@ public final class gxpl_getpartialindex extends GXProcedure {
 		this.AV10IndexOrders = aP1;
 		this.AV15Rows = aP2;
 		this.AV11Fields = aP3;
-		this.AV8Index = aP4[0];
+		this.AV8Recordset = aP4[0];
 		this.aP4 = aP4;
-		this.AV14SpecialFieldsAux = aP5;
+		this.AV14SpecialFieldsInfo = aP5;
 		this.aP6 = aP6;
 		initialize();
 		privateExecute();
@@ -51,18 +51,18 @@ public final class gxpl_getpartialindex extends GXProcedure {
 
 	private void privateExecute() {
 		AV13IndexAux = AV16Index;
-		GXt_SdtGxpl_Recordset1[0] = AV8Index;
-		GXv_SdtGxpl_Index2[0] = AV13IndexAux;
+		GXt_Sdtgxpl_Recordset1[0] = AV8Recordset;
+		GXv_Sdtgxpl_Index2[0] = AV13IndexAux;
 		new gxpl_getindex(remoteHandle, context).execute(true, AV9FieldName, AV10IndexOrders, AV15Rows, AV11Fields,
-				GXt_SdtGxpl_Recordset1, AV14SpecialFieldsAux, GXv_SdtGxpl_Index2);
-		AV8Index = GXt_SdtGxpl_Recordset1[0];
-		AV13IndexAux = GXv_SdtGxpl_Index2[0];
+				GXt_Sdtgxpl_Recordset1, AV14SpecialFieldsInfo, GXv_Sdtgxpl_Index2);
+		AV8Recordset = GXt_Sdtgxpl_Recordset1[0];
+		AV13IndexAux = GXv_Sdtgxpl_Index2[0];
 		AV16Index = AV13IndexAux;
 		cleanup();
 	}
 
 	protected void cleanup() {
-		this.aP4[0] = AV8Index;
+		this.aP4[0] = AV8Recordset;
 		this.aP6[0] = AV16Index;
 		CloseOpenCursors();
 		exitApp();
@@ -74,8 +74,8 @@ public final class gxpl_getpartialindex extends GXProcedure {
 	public void initialize() {
 		AV16Index = new Sdtgxpl_Index(remoteHandle, context);
 		AV13IndexAux = new Sdtgxpl_Index(remoteHandle, context);
-		GXt_SdtGxpl_Recordset1 = new Sdtgxpl_Recordset[1];
-		GXv_SdtGxpl_Index2 = new Sdtgxpl_Index[1];
+		GXt_Sdtgxpl_Recordset1 = new Sdtgxpl_Recordset[1];
+		GXv_Sdtgxpl_Index2 = new Sdtgxpl_Index[1];
 		Gx_err = (short) (0);
 	}
 
@@ -86,10 +86,10 @@ public final class gxpl_getpartialindex extends GXProcedure {
 	private Sdtgxpl_Recordset[] aP4;
 	private GXBaseCollection<Sdtgxpl_Field> AV11Fields;
 	private GXBaseCollection<Sdtgxpl_IndexOrder> AV10IndexOrders;
-	private Sdtgxpl_SpecialFieldsInfo AV14SpecialFieldsAux;
+	private Sdtgxpl_SpecialFieldsInfo AV14SpecialFieldsInfo;
 	private Sdtgxpl_Index AV16Index;
 	private Sdtgxpl_Index AV13IndexAux;
-	private Sdtgxpl_Recordset[] GXt_SdtGxpl_Recordset1;
-	private Sdtgxpl_Index[] GXv_SdtGxpl_Index2;
-	private Sdtgxpl_Recordset AV8Index;
+	private Sdtgxpl_Recordset[] GXt_Sdtgxpl_Recordset1;
+	private Sdtgxpl_Index[] GXv_Sdtgxpl_Index2;
+	private Sdtgxpl_Recordset AV8Recordset;
 }

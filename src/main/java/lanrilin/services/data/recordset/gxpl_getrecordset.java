@@ -79,12 +79,12 @@ public final class gxpl_getrecordset extends GXProcedure {
 			new gxpl_staticrecordsetcacheremovebykey(remoteHandle, context).execute(AV8RecordsetCacheInfo,
 					AV8RecordsetCacheInfo.getgxTv_Sdtgxpl_RecordsetCacheInfo_Oldkey());
 			GXt_boolean2 = AV30Found;
-			GXt_SdtGxpl_Recordset3[0] = AV9Recordset;
+			GXt_Sdtgxpl_Recordset3[0] = AV9Recordset;
 			GXt_boolean4[0] = GXt_boolean2;
 			new gxpl_staticrecordsetcachegetrecordset(remoteHandle, context).execute(AV8RecordsetCacheInfo,
-					AV8RecordsetCacheInfo.getgxTv_Sdtgxpl_RecordsetCacheInfo_Actualkey(), GXt_SdtGxpl_Recordset3,
+					AV8RecordsetCacheInfo.getgxTv_Sdtgxpl_RecordsetCacheInfo_Actualkey(), GXt_Sdtgxpl_Recordset3,
 					GXt_boolean4);
-			AV9Recordset = GXt_SdtGxpl_Recordset3[0];
+			AV9Recordset = GXt_Sdtgxpl_Recordset3[0];
 			GXt_boolean2 = GXt_boolean4[0];
 			AV30Found = GXt_boolean2;
 			if (AV30Found) {
@@ -100,35 +100,35 @@ public final class gxpl_getrecordset extends GXProcedure {
 			}
 			if (!AV30Found) {
 				if (AV34ReturnSampleData) {
-					GXv_SdtGxpl_SpecialFieldsInfo5[0] = AV5SpecialFieldsInfo;
-					GXv_GXBaseCollection_Sdtgxpl_Field6[0] = AV14Fields;
-					GXt_SdtGxpl_Recordset3[0] = AV9Recordset;
-					new gxpl_getsamplerecordset(remoteHandle, context).execute(GXv_SdtGxpl_SpecialFieldsInfo5,
-							GXv_GXBaseCollection_Sdtgxpl_Field6, GXt_SdtGxpl_Recordset3);
-					AV5SpecialFieldsInfo = GXv_SdtGxpl_SpecialFieldsInfo5[0];
-					AV14Fields = GXv_GXBaseCollection_Sdtgxpl_Field6[0];
-					AV9Recordset = GXt_SdtGxpl_Recordset3[0];
+					GXv_Sdtgxpl_SpecialFieldsInfo5[0] = AV5SpecialFieldsInfo;
+					GXv_objcol_Sdtgxpl_Field6[0] = AV14Fields;
+					GXt_Sdtgxpl_Recordset3[0] = AV9Recordset;
+					new gxpl_getsamplerecordset(remoteHandle, context).execute(GXv_Sdtgxpl_SpecialFieldsInfo5,
+							GXv_objcol_Sdtgxpl_Field6, GXt_Sdtgxpl_Recordset3);
+					AV5SpecialFieldsInfo = GXv_Sdtgxpl_SpecialFieldsInfo5[0];
+					AV14Fields = GXv_objcol_Sdtgxpl_Field6[0];
+					AV9Recordset = GXt_Sdtgxpl_Recordset3[0];
 				} else {
 					if (GXutil.strcmp(AV17ObjectType, "Query") == 0) {
-						GXv_SdtGxpl_SpecialFieldsInfo5[0] = AV5SpecialFieldsInfo;
-						GXv_GXBaseCollection_Sdtgxpl_Field6[0] = AV14Fields;
-						GXt_SdtGxpl_Recordset3[0] = AV9Recordset;
+						GXv_Sdtgxpl_SpecialFieldsInfo5[0] = AV5SpecialFieldsInfo;
+						GXv_objcol_Sdtgxpl_Field6[0] = AV14Fields;
+						GXt_Sdtgxpl_Recordset3[0] = AV9Recordset;
 						new gxpl_getrecordsetquery(remoteHandle, context).execute(AV6QueryInfo, AV7RuntimeParameters,
-								AV12AppSettings, GXv_SdtGxpl_SpecialFieldsInfo5, GXv_GXBaseCollection_Sdtgxpl_Field6,
-								GXt_SdtGxpl_Recordset3);
-						AV5SpecialFieldsInfo = GXv_SdtGxpl_SpecialFieldsInfo5[0];
-						AV14Fields = GXv_GXBaseCollection_Sdtgxpl_Field6[0];
-						AV9Recordset = GXt_SdtGxpl_Recordset3[0];
+								AV12AppSettings, GXv_Sdtgxpl_SpecialFieldsInfo5, GXv_objcol_Sdtgxpl_Field6,
+								GXt_Sdtgxpl_Recordset3);
+						AV5SpecialFieldsInfo = GXv_Sdtgxpl_SpecialFieldsInfo5[0];
+						AV14Fields = GXv_objcol_Sdtgxpl_Field6[0];
+						AV9Recordset = GXt_Sdtgxpl_Recordset3[0];
 					} else {
-						GXv_SdtGxpl_SpecialFieldsInfo5[0] = AV5SpecialFieldsInfo;
-						GXv_GXBaseCollection_Sdtgxpl_Field6[0] = AV14Fields;
-						GXt_SdtGxpl_Recordset3[0] = AV9Recordset;
+						GXv_Sdtgxpl_SpecialFieldsInfo5[0] = AV5SpecialFieldsInfo;
+						GXv_objcol_Sdtgxpl_Field6[0] = AV14Fields;
+						GXt_Sdtgxpl_Recordset3[0] = AV9Recordset;
 						new gxpl_getrecordsetdataprovider(remoteHandle, context).execute(AV13DataproviderInfo,
-								AV7RuntimeParameters, GXv_SdtGxpl_SpecialFieldsInfo5, GXv_GXBaseCollection_Sdtgxpl_Field6,
-								GXt_SdtGxpl_Recordset3);
-						AV5SpecialFieldsInfo = GXv_SdtGxpl_SpecialFieldsInfo5[0];
-						AV14Fields = GXv_GXBaseCollection_Sdtgxpl_Field6[0];
-						AV9Recordset = GXt_SdtGxpl_Recordset3[0];
+								AV7RuntimeParameters, GXv_Sdtgxpl_SpecialFieldsInfo5, GXv_objcol_Sdtgxpl_Field6,
+								GXt_Sdtgxpl_Recordset3);
+						AV5SpecialFieldsInfo = GXv_Sdtgxpl_SpecialFieldsInfo5[0];
+						AV14Fields = GXv_objcol_Sdtgxpl_Field6[0];
+						AV9Recordset = GXt_Sdtgxpl_Recordset3[0];
 					}
 				}
 				new gxpl_staticrecordsetcacheadd(remoteHandle, context).execute(AV8RecordsetCacheInfo,
@@ -196,9 +196,9 @@ public final class gxpl_getrecordset extends GXProcedure {
 		AV9Recordset = new Sdtgxpl_Recordset(remoteHandle, context);
 		AV46XmlReader = new XMLReader();
 		AV35XML = "";
-		GXv_SdtGxpl_SpecialFieldsInfo5 = new Sdtgxpl_SpecialFieldsInfo[1];
-		GXv_GXBaseCollection_Sdtgxpl_Field6 = new GXBaseCollection[1];
-		GXt_SdtGxpl_Recordset3 = new Sdtgxpl_Recordset[1];
+		GXv_Sdtgxpl_SpecialFieldsInfo5 = new Sdtgxpl_SpecialFieldsInfo[1];
+		GXv_objcol_Sdtgxpl_Field6 = new GXBaseCollection[1];
+		GXt_Sdtgxpl_Recordset3 = new Sdtgxpl_Recordset[1];
 		AV19ObjectName = "";
 		AV47XmlFileName = "";
 		AV45XmlWriter = new XMLWriter();
@@ -229,12 +229,12 @@ public final class gxpl_getrecordset extends GXProcedure {
 	private XMLReader AV46XmlReader;
 	private GXBaseCollection<Sdtgxpl_AppSetting> AV12AppSettings;
 	private GXBaseCollection<Sdtgxpl_Field> AV14Fields;
-	private GXBaseCollection<Sdtgxpl_Field>[] GXv_GXBaseCollection_Sdtgxpl_Field6;
+	private GXBaseCollection<Sdtgxpl_Field>[] GXv_objcol_Sdtgxpl_Field6;
 	private Sdtgxpl_DataproviderInfo AV13DataproviderInfo;
 	private Sdtgxpl_RecordsetCacheInfo AV8RecordsetCacheInfo;
 	private Sdtgxpl_QueryInfo AV6QueryInfo;
 	private Sdtgxpl_Recordset AV9Recordset;
-	private Sdtgxpl_Recordset[] GXt_SdtGxpl_Recordset3;
+	private Sdtgxpl_Recordset[] GXt_Sdtgxpl_Recordset3;
 	private Sdtgxpl_SpecialFieldsInfo AV5SpecialFieldsInfo;
-	private Sdtgxpl_SpecialFieldsInfo[] GXv_SdtGxpl_SpecialFieldsInfo5;
+	private Sdtgxpl_SpecialFieldsInfo[] GXv_Sdtgxpl_SpecialFieldsInfo5;
 }

@@ -106,16 +106,16 @@ public final  class gxpl_getsamplerecordset extends GXProcedure
          }
          AV18fieldIndex = (int)(AV18fieldIndex+1);
       }
-      AV46GXV1[0] = AV17recordset;
-      new gxpl_updaterecordsetfieldnames(remoteHandle, context).execute( AV23fields, AV46GXV1) ;
-      gxpl_getsamplerecordset.this.AV17recordset = AV46GXV1[0];
-      AV46GXV1[0] = AV17recordset;
-      AV42GXV2[0] = AV23fields;
-      AV43GXV3[0] = AV24specialFieldsInfo;
-      new gxpl_pivotrecordset(remoteHandle, context).execute( AV46GXV1, AV42GXV2, AV43GXV3, "") ;
-      gxpl_getsamplerecordset.this.AV17recordset = AV46GXV1[0];
-      AV23fields = AV42GXV2[0];
-      AV24specialFieldsInfo = AV43GXV3[0];
+      GXv_Sdtgxpl_Recordset1[0] = AV17recordset;
+      new gxpl_updaterecordsetfieldnames(remoteHandle, context).execute( AV23fields, GXv_Sdtgxpl_Recordset1) ;
+      gxpl_getsamplerecordset.this.AV17recordset = GXv_Sdtgxpl_Recordset1[0];
+      GXv_Sdtgxpl_Recordset1[0] = AV17recordset;
+      GXv_objcol_Sdtgxpl_Field2[0] = AV23fields;
+      GXv_Sdtgxpl_SpecialFieldsInfo3[0] = AV24specialFieldsInfo;
+      new gxpl_pivotrecordset(remoteHandle, context).execute( GXv_Sdtgxpl_Recordset1, GXv_objcol_Sdtgxpl_Field2, GXv_Sdtgxpl_SpecialFieldsInfo3, "") ;
+      gxpl_getsamplerecordset.this.AV17recordset = GXv_Sdtgxpl_Recordset1[0];
+      AV23fields = GXv_objcol_Sdtgxpl_Field2[0];
+      AV24specialFieldsInfo = GXv_Sdtgxpl_SpecialFieldsInfo3[0];
       cleanup();
    }
 
@@ -140,9 +140,9 @@ public final  class gxpl_getsamplerecordset extends GXProcedure
       AV22field = new Sdtgxpl_Field(remoteHandle, context);
       AV27value = new Sdtgxpl_Value(remoteHandle, context);
       AV16today = GXutil.nullDate() ;
-      AV46GXV1 = new Sdtgxpl_Recordset [1] ;
-      AV42GXV2 = new GXBaseCollection [1] ;
-      AV43GXV3 = new Sdtgxpl_SpecialFieldsInfo [1] ;
+      GXv_Sdtgxpl_Recordset1 = new Sdtgxpl_Recordset [1] ;
+      GXv_objcol_Sdtgxpl_Field2 = new GXBaseCollection [1] ;
+      GXv_Sdtgxpl_SpecialFieldsInfo3 = new Sdtgxpl_SpecialFieldsInfo [1] ;
       AV16today = GXutil.today( ) ;
       Gx_err = (short)(0);
    }
@@ -158,11 +158,11 @@ public final  class gxpl_getsamplerecordset extends GXProcedure
    private GXBaseCollection<Sdtgxpl_Field> [] aP1 ;
    private Sdtgxpl_Recordset [] aP2 ;
    private GXBaseCollection<Sdtgxpl_Field> AV23fields ;
-   private GXBaseCollection<Sdtgxpl_Field> [] AV42GXV2 ;
+   private GXBaseCollection<Sdtgxpl_Field> [] GXv_objcol_Sdtgxpl_Field2 ;
    private Sdtgxpl_Field AV22field ;
    private Sdtgxpl_Recordset AV17recordset ;
-   private Sdtgxpl_Recordset [] AV46GXV1 ;
+   private Sdtgxpl_Recordset [] GXv_Sdtgxpl_Recordset1 ;
    private Sdtgxpl_Row AV26row ;
    private Sdtgxpl_Value AV27value ;
-   private Sdtgxpl_SpecialFieldsInfo [] AV43GXV3 ;
+   private Sdtgxpl_SpecialFieldsInfo [] GXv_Sdtgxpl_SpecialFieldsInfo3 ;
 }

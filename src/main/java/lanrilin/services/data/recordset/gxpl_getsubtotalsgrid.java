@@ -77,9 +77,9 @@ public final  class gxpl_getsubtotalsgrid extends GXProcedure
             AV37pos = (int)(GXutil.strSearchRev( AV25field.getgxTv_Sdtgxpl_Field_Datafield(), "_", -1));
             AV31valueForEach = GXutil.substring( AV25field.getgxTv_Sdtgxpl_Field_Datafield(), AV37pos+1, GXutil.len( AV25field.getgxTv_Sdtgxpl_Field_Datafield())-AV37pos);
             AV19formulaItems = new GXSimpleCollection(String.class, "internal", "");
-            AV41GXV1[0] = AV19formulaItems;
-            new gxpl_getformulaitems(remoteHandle, context).execute( AV25field.getgxTv_Sdtgxpl_Field_Datafield(), AV25field.getgxTv_Sdtgxpl_Field_Clientsideformula(), AV31valueForEach, AV41GXV1) ;
-            AV19formulaItems = AV41GXV1[0];
+            GXv_objcol_char1[0] = AV19formulaItems;
+            new gxpl_getformulaitems(remoteHandle, context).execute( AV25field.getgxTv_Sdtgxpl_Field_Datafield(), AV25field.getgxTv_Sdtgxpl_Field_Clientsideformula(), AV31valueForEach, GXv_objcol_char1) ;
+            AV19formulaItems = GXv_objcol_char1[0];
             AV15clientSideFormula.setgxTv_Sdtgxpl_SubtotalsGrid_ClientSideFormula_Items(AV19formulaItems);
          }
          else
@@ -103,9 +103,9 @@ public final  class gxpl_getsubtotalsgrid extends GXProcedure
             AV9aggregation = (String)AV20aggregations.elementAt(-1+AV11column);
             AV39value = (Sdtgxpl_Value)AV24row.getgxTv_Sdtgxpl_Row_Columns().elementAt(-1+AV12columnIndex);
             AV33subtotalTemp = AV28subtotal;
-            AV42GXV2[0] = AV33subtotalTemp;
-            new gxpl_valuetosubtotal(remoteHandle, context).execute( AV39value, AV9aggregation, AV42GXV2) ;
-            AV33subtotalTemp = AV42GXV2[0];
+            GXv_Sdtgxpl_Subtotal2[0] = AV33subtotalTemp;
+            new gxpl_valuetosubtotal(remoteHandle, context).execute( AV39value, AV9aggregation, GXv_Sdtgxpl_Subtotal2) ;
+            AV33subtotalTemp = GXv_Sdtgxpl_Subtotal2[0];
             AV28subtotal = AV33subtotalTemp;
             AV26subtotalsRow.getgxTv_Sdtgxpl_SubtotalsRow_Columns().add(AV28subtotal, 0);
             AV11column = (int)(AV11column+1);
@@ -134,7 +134,7 @@ public final  class gxpl_getsubtotalsgrid extends GXProcedure
       AV15clientSideFormula = new Sdtgxpl_SubtotalsGrid_ClientSideFormula(remoteHandle, context);
       AV31valueForEach = "";
       AV19formulaItems = new GXSimpleCollection(String.class, "internal", "");
-      AV41GXV1 = new GXSimpleCollection [1] ;
+      GXv_objcol_char1 = new GXSimpleCollection [1] ;
       AV20aggregations = new GXSimpleCollection(String.class, "internal", "");
       AV24row = new Sdtgxpl_Row(remoteHandle, context);
       AV26subtotalsRow = new Sdtgxpl_SubtotalsRow(remoteHandle, context);
@@ -142,7 +142,7 @@ public final  class gxpl_getsubtotalsgrid extends GXProcedure
       AV39value = new Sdtgxpl_Value(remoteHandle, context);
       AV28subtotal = new Sdtgxpl_Subtotal(remoteHandle, context);
       AV33subtotalTemp = new Sdtgxpl_Subtotal(remoteHandle, context);
-      AV42GXV2 = new Sdtgxpl_Subtotal [1] ;
+      GXv_Sdtgxpl_Subtotal2 = new Sdtgxpl_Subtotal [1] ;
       Gx_err = (short)(0);
    }
 
@@ -158,7 +158,7 @@ public final  class gxpl_getsubtotalsgrid extends GXProcedure
    private Sdtgxpl_SubtotalsGrid [] aP3 ;
    private GXBaseCollection<Sdtgxpl_Field> AV23fields ;
    private GXSimpleCollection<String> AV19formulaItems ;
-   private GXSimpleCollection<String> AV41GXV1[] ;
+   private GXSimpleCollection<String> GXv_objcol_char1[] ;
    private GXSimpleCollection<String> AV20aggregations ;
    private GXSimpleCollection<Integer> AV13aggregableFieldIndexes ;
    private Sdtgxpl_Field AV25field ;
@@ -168,6 +168,6 @@ public final  class gxpl_getsubtotalsgrid extends GXProcedure
    private Sdtgxpl_Value AV39value ;
    private Sdtgxpl_Subtotal AV28subtotal ;
    private Sdtgxpl_Subtotal AV33subtotalTemp ;
-   private Sdtgxpl_Subtotal AV42GXV2[] ;
+   private Sdtgxpl_Subtotal GXv_Sdtgxpl_Subtotal2[] ;
    private Sdtgxpl_SubtotalsGrid_ClientSideFormula AV15clientSideFormula ;
 }

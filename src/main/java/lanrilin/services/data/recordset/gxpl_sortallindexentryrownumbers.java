@@ -75,20 +75,20 @@ public final  class gxpl_sortallindexentryrownumbers extends GXProcedure
          if ( this.indexEntryIndex == 0 )
          {
             this.tempRowNumbers = new GXSimpleCollection(Integer.class, "internal", "");
-            gxpl_sortallindexentryrownumbers.this.recordSetOut[0] = this.recordSet;
+            gxpl_sortallindexentryrownumbers.this.recordsetHolder[0] = this.recordSet;
             gxpl_sortallindexentryrownumbers.this.rowNumbersOut[0] = this.tempRowNumbers;
-            new lanrilin.services.data.recordset.gxpl_sortindexentryrownumbers(remoteHandle, context).execute( this.index.getgxTv_Sdtgxpl_Index_Nullvaluerownumbers() ,  this.secondOrder , this.restRemainingOrders ,  recordSetOut ,  this.fields ,  this.specialFieldsInfo ,  rowNumbersOut );
-            this.recordSet = recordSetOut[0];
+            new lanrilin.services.data.recordset.gxpl_sortindexentryrownumbers(remoteHandle, context).execute( this.index.getgxTv_Sdtgxpl_Index_Nullvaluerownumbers() ,  this.secondOrder , this.restRemainingOrders ,  recordsetHolder ,  this.fields ,  this.specialFieldsInfo ,  rowNumbersOut );
+            this.recordSet = recordsetHolder[0];
             this.tempRowNumbers = rowNumbersOut[0];
             this.index.setgxTv_Sdtgxpl_Index_Nullvaluerownumbers(tempRowNumbers);
          }
          else
          {
             this.tempRowNumbers = new GXSimpleCollection(Integer.class, "internal", "");
-            gxpl_sortallindexentryrownumbers.this.recordSetOut[0] = this.recordSet;
+            gxpl_sortallindexentryrownumbers.this.recordsetHolder[0] = this.recordSet;
             gxpl_sortallindexentryrownumbers.this.rowNumbersOut[0] = this.tempRowNumbers;
-            new lanrilin.services.data.recordset.gxpl_sortindexentryrownumbers(remoteHandle, context).execute( ((Sdtgxpl_Index_IndexEntry)this.index.getgxTv_Sdtgxpl_Index_Notnullvalues().elementAt(-1+this.indexEntryIndex)).getgxTv_Sdtgxpl_Index_IndexEntry_Rownumbers() ,  this.secondOrder , this.restRemainingOrders ,  recordSetOut ,  this.fields ,  this.specialFieldsInfo ,  rowNumbersOut );
-            this.recordSet = recordSetOut[0];
+            new lanrilin.services.data.recordset.gxpl_sortindexentryrownumbers(remoteHandle, context).execute( ((Sdtgxpl_Index_IndexEntry)this.index.getgxTv_Sdtgxpl_Index_Notnullvalues().elementAt(-1+this.indexEntryIndex)).getgxTv_Sdtgxpl_Index_IndexEntry_Rownumbers() ,  this.secondOrder , this.restRemainingOrders ,  recordsetHolder ,  this.fields ,  this.specialFieldsInfo ,  rowNumbersOut );
+            this.recordSet = recordsetHolder[0];
             this.tempRowNumbers = rowNumbersOut[0];
             ((Sdtgxpl_Index_IndexEntry)this.index.getgxTv_Sdtgxpl_Index_Notnullvalues().elementAt(-1+this.indexEntryIndex)).setgxTv_Sdtgxpl_Index_IndexEntry_Rownumbers(tempRowNumbers);
          }
@@ -102,7 +102,7 @@ public final  class gxpl_sortallindexentryrownumbers extends GXProcedure
       this.secondOrder = new Sdtgxpl_IndexOrder(remoteHandle, context);
       this.restRemainingOrders = new GXBaseCollection(Sdtgxpl_IndexOrder.class, "gxpl_IndexOrder", "QueryViewerServices", remoteHandle);
       this.tempRowNumbers = new GXSimpleCollection(Integer.class, "internal", "");
-      gxpl_sortallindexentryrownumbers.this.recordSetOut = new Sdtgxpl_Recordset[ 1 ] ;
+      gxpl_sortallindexentryrownumbers.this.recordsetHolder = new Sdtgxpl_Recordset[ 1 ] ;
       gxpl_sortallindexentryrownumbers.this.rowNumbersOut = new GXSimpleCollection[ 1 ] ;
       this.error = (short)(0) ;
    }
@@ -119,6 +119,6 @@ public final  class gxpl_sortallindexentryrownumbers extends GXProcedure
    private Sdtgxpl_IndexOrder secondOrder ;
    private Sdtgxpl_Index index ;
    private Sdtgxpl_Recordset recordSet ;
-   private Sdtgxpl_Recordset[] recordSetOut ;
+   private Sdtgxpl_Recordset[] recordsetHolder ;
    private Sdtgxpl_SpecialFieldsInfo specialFieldsInfo ;
 }

@@ -220,11 +220,11 @@ public final  class gxpl_substituteparametervalues extends GXProcedure
 							{
 								if ( parameter.getgxTv_Sdtgxpl_Parameter_Iscollection() )
 								{
-									singleErrorMsg = "" ;
-									this.messageRef[0] = singleErrorMsg ;
-									new gxpl_tojson(remoteHandle, context).execute( valuesOut, parameter.getgxTv_Sdtgxpl_Parameter_Type(), messageRef);
-									singleErrorMsg = messageRef[0] ;
-									parameter.setgxTv_Sdtgxpl_Parameter_Value( singleErrorMsg );
+									valuesJson = "" ;
+									this.valuesJsonRef[0] = valuesJson ;
+									new gxpl_tojson(remoteHandle, context).execute( valuesOut, parameter.getgxTv_Sdtgxpl_Parameter_Type(), valuesJsonRef);
+									valuesJson = valuesJsonRef[0] ;
+									parameter.setgxTv_Sdtgxpl_Parameter_Value( valuesJson );
 								}
 								else
 								{
@@ -290,6 +290,8 @@ public final  class gxpl_substituteparametervalues extends GXProcedure
 		stringRef = new String[1] ;
 		singleErrorMsg = "" ;
 		messageRef = new String[1] ;
+		valuesJson = "" ;
+		valuesJsonRef = new String[1] ;
 		errorCode = (short)(0) ;
 	}
 
@@ -306,6 +308,8 @@ public final  class gxpl_substituteparametervalues extends GXProcedure
 	private String[] stringRef ;
 	private String singleErrorMsg ;
 	private String[] messageRef ;
+	private String valuesJson ;
+	private String[] valuesJsonRef ;
 	private java.util.Date dateTimeIn ;
 	private java.util.Date dateTimeTemp ;
 	private java.util.Date[] dateTimeRef ;

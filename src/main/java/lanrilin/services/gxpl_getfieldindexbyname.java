@@ -18,23 +18,23 @@ public final  class gxpl_getfieldindexbyname extends GXProcedure
 		super(remoteHandle,context,"");
 	}
 
-	public boolean executeUdp( GXBaseCollection<Sdtgxpl_Field> AV8Fields ,
-			String AV11FieldName ,
-			boolean AV9AllowPartialMatch ,
-			int[] aP2 )
+	public boolean executeUdp( GXBaseCollection<Sdtgxpl_Field> aP0 ,
+			String aP1 ,
+			boolean aP2 ,
+			int[] aP3 )
 	{
-		this.aP3 = new boolean[] {false};
-		execute_int(AV8Fields, AV11FieldName, AV9AllowPartialMatch, aP2, this.aP3);
-		return aP3[0];
+		this.aP4 = new boolean[] {false};
+		execute_int(aP0, aP1, aP2, aP3, this.aP4);
+		return aP4[0];
 	}
 
 	public void execute( GXBaseCollection<Sdtgxpl_Field> aP0 ,
 			String aP1 ,
-			boolean aP4 ,
-			int[] aP5 ,
-			boolean[] aP6 )
+			boolean aP2 ,
+			int[] aP3 ,
+			boolean[] aP4 )
 	{
-		execute_int(aP0, aP1, aP4, aP5, aP6);
+		execute_int(aP0, aP1, aP2, aP3, aP4);
 	}
 
 	private void execute_int( GXBaseCollection<Sdtgxpl_Field> aP0 ,
@@ -46,8 +46,8 @@ public final  class gxpl_getfieldindexbyname extends GXProcedure
 		this.AV8Fields = aP0;
 		this.AV11FieldName = aP1;
 		this.AV9AllowPartialMatch = aP2;
-		this.aP2 = aP3;
-		this.aP3 = aP4;
+		this.aP3 = aP3;
+		this.aP4 = aP4;
 		initialize();
 		privateExecute();
 	}
@@ -86,8 +86,8 @@ public final  class gxpl_getfieldindexbyname extends GXProcedure
 
 	protected void cleanup( )
 	{
-		this.aP2[0] = gxpl_getfieldindexbyname.this.AV12FieldIndex;
-		this.aP3[0] = gxpl_getfieldindexbyname.this.AV13ExactMatch;
+		this.aP3[0] = gxpl_getfieldindexbyname.this.AV12FieldIndex;
+		this.aP4[0] = gxpl_getfieldindexbyname.this.AV13ExactMatch;
 		CloseOpenCursors();
 		exitApp();
 	}
@@ -107,7 +107,7 @@ public final  class gxpl_getfieldindexbyname extends GXProcedure
 	private String AV11FieldName ;
 	private boolean AV9AllowPartialMatch ;
 	private boolean AV13ExactMatch ;
-	private boolean[] aP3 ;
-	private int[] aP2 ;
+	private boolean[] aP4 ;
+	private int[] aP3 ;
 	private GXBaseCollection<Sdtgxpl_Field> AV8Fields ;
 }

@@ -55,9 +55,9 @@ public final  class gxpl_getmetadata_logicinterface extends GXProcedure
 		Application.init( GXcfg.class);
 	}
 
-	public gxpl_getmetadata_logicinterface( int distributed )
+	public gxpl_getmetadata_logicinterface( int remoteHandle )
 	{
-		super( distributed, new ModelContext(gxpl_getmetadata_logicinterface.class), "");
+		super( remoteHandle, new ModelContext(gxpl_getmetadata_logicinterface.class), "");
 	}
 
 	public gxpl_getmetadata_logicinterface( int remoteHandle ,

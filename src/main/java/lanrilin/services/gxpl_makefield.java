@@ -36,9 +36,9 @@ public final  class gxpl_makefield extends GXProcedure
                                     boolean isClientSideFormula ,
                                     String clientSideFormula )
    {
-      aP24 = new Sdtgxpl_Field[] {new Sdtgxpl_Field()};
-      execute_int(name, dataField, caption, gxtype, picture, visible, itemType, axis, position, isSpecialField, specialFieldType, canDragToPages, raiseItemClick, aggregation, style, subtotal, averageNumerator, averageDenominator, isClientSideFormula, clientSideFormula, aP24);
-      return aP24[0];
+      aP20 = new Sdtgxpl_Field[] {new Sdtgxpl_Field()};
+      execute_int(name, dataField, caption, gxtype, picture, visible, itemType, axis, position, isSpecialField, specialFieldType, canDragToPages, raiseItemClick, aggregation, style, subtotal, averageNumerator, averageDenominator, isClientSideFormula, clientSideFormula, aP20);
+      return aP20[0];
    }
 
    public void execute( String name ,
@@ -61,9 +61,9 @@ public final  class gxpl_makefield extends GXProcedure
                         String averageDenominator ,
                         boolean isClientSideFormula ,
                         String clientSideFormula ,
-                        Sdtgxpl_Field[] aP24 )
+                        Sdtgxpl_Field[] aP20 )
    {
-      execute_int(name, dataField, caption, gxtype, picture, visible, itemType, axis, position, isSpecialField, specialFieldType, canDragToPages, raiseItemClick, aggregation, style, subtotal, averageNumerator, averageDenominator, isClientSideFormula, clientSideFormula, aP24);
+      execute_int(name, dataField, caption, gxtype, picture, visible, itemType, axis, position, isSpecialField, specialFieldType, canDragToPages, raiseItemClick, aggregation, style, subtotal, averageNumerator, averageDenominator, isClientSideFormula, clientSideFormula, aP20);
    }
 
    private void execute_int( String name ,
@@ -86,7 +86,7 @@ public final  class gxpl_makefield extends GXProcedure
                              String averageDenominator ,
                              boolean isClientSideFormula ,
                              String clientSideFormula ,
-                             Sdtgxpl_Field[] aP24 )
+                             Sdtgxpl_Field[] aP20 )
    {
       gxpl_makefield.this.name = name;
       gxpl_makefield.this.dataField = dataField;
@@ -108,7 +108,7 @@ public final  class gxpl_makefield extends GXProcedure
       gxpl_makefield.this.averageDenominator = averageDenominator;
       gxpl_makefield.this.isClientSideFormula = isClientSideFormula;
       gxpl_makefield.this.clientSideFormula = clientSideFormula;
-      gxpl_makefield.this.aP24 = aP24;
+      gxpl_makefield.this.aP20 = aP20;
       initialize();
       privateExecute();
    }
@@ -151,7 +151,7 @@ public final  class gxpl_makefield extends GXProcedure
 
    protected void cleanup( )
    {
-      this.aP24[0] = gxpl_makefield.this.field;
+      this.aP20[0] = gxpl_makefield.this.field;
       CloseOpenCursors();
       exitApp();
    }
@@ -166,7 +166,7 @@ public final  class gxpl_makefield extends GXProcedure
       err = (short)(0) ;
    }
 
-   private Sdtgxpl_Field aP24[] ;
+   private Sdtgxpl_Field aP20[] ;
    private short err ;
    private String name ;
    private String dataField ;

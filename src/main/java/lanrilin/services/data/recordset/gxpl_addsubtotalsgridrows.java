@@ -36,16 +36,16 @@ public final  class gxpl_addsubtotalsgridrows extends GXProcedure
    {
       subtotalsGrid = aP0[0] ;
       this.aP0 = aP0 ;
-      this.aP1 = aP1 ;
-      this.aP2 = aP2 ;
+      rowToKeepIndex = aP1 ;
+      rowToDeleteIndex = aP2 ;
       initialize();
       privateExecute();
    }
 
    private void privateExecute( )
    {
-      subtotalsRowToKeep = ((Sdtgxpl_SubtotalsRow)subtotalsGrid.getgxTv_Sdtgxpl_SubtotalsGrid_Rows().elementAt(-1+aP1)) ;
-      subtotalsRowToDelete = ((Sdtgxpl_SubtotalsRow)subtotalsGrid.getgxTv_Sdtgxpl_SubtotalsGrid_Rows().elementAt(-1+aP2)) ;
+      subtotalsRowToKeep = ((Sdtgxpl_SubtotalsRow)subtotalsGrid.getgxTv_Sdtgxpl_SubtotalsGrid_Rows().elementAt(-1+rowToKeepIndex)) ;
+      subtotalsRowToDelete = ((Sdtgxpl_SubtotalsRow)subtotalsGrid.getgxTv_Sdtgxpl_SubtotalsGrid_Rows().elementAt(-1+rowToDeleteIndex)) ;
       aggregations = subtotalsGrid.getgxTv_Sdtgxpl_SubtotalsGrid_Aggregations() ;
       totColumns = (int)(aggregations.size()) ;
       i = (int)(1) ;
@@ -58,13 +58,13 @@ public final  class gxpl_addsubtotalsgridrows extends GXProcedure
          if ( ( GXutil.strcmp(aggregation, "Average") != 0 ) && ( ! isClientSideFormula ) )
          {
             /* Merge the subtotal of the row being deleted into the kept row */
-            GXt_SdtSdtgxpl_Subtotal1[0] = subtotalToKeep ;
-            new gxpl_addsubtotals(remoteHandle, context).execute( aggregation, subtotalToDelete, GXt_SdtSdtgxpl_Subtotal1) ;
-            subtotalToKeep = GXt_SdtSdtgxpl_Subtotal1[0] ;
+            GXt_Sdtgxpl_Subtotal1[0] = subtotalToKeep ;
+            new gxpl_addsubtotals(remoteHandle, context).execute( aggregation, subtotalToDelete, GXt_Sdtgxpl_Subtotal1) ;
+            subtotalToKeep = GXt_Sdtgxpl_Subtotal1[0] ;
          }
          i = (int)(i+1) ;
       }
-      subtotalsGrid.getgxTv_Sdtgxpl_SubtotalsGrid_Rows().removeItem(aP2);
+      subtotalsGrid.getgxTv_Sdtgxpl_SubtotalsGrid_Rows().removeItem(rowToDeleteIndex);
       cleanup();
    }
 
@@ -87,13 +87,13 @@ public final  class gxpl_addsubtotalsgridrows extends GXProcedure
       subtotalToKeep = new Sdtgxpl_Subtotal(remoteHandle, context);
       subtotalToDelete = new Sdtgxpl_Subtotal(remoteHandle, context);
       aggregation = "";
-      GXt_SdtSdtgxpl_Subtotal1 = new Sdtgxpl_Subtotal[1] ;
+      GXt_Sdtgxpl_Subtotal1 = new Sdtgxpl_Subtotal[1] ;
       err = (short)(0) ;
    }
 
    private short err ;
-   private int aP1 ;
-   private int aP2 ;
+   private int rowToKeepIndex ;
+   private int rowToDeleteIndex ;
    private int totColumns ;
    private int i ;
    private String aggregation ;
@@ -105,5 +105,5 @@ public final  class gxpl_addsubtotalsgridrows extends GXProcedure
    private Sdtgxpl_SubtotalsRow subtotalsRowToDelete ;
    private Sdtgxpl_Subtotal subtotalToKeep ;
    private Sdtgxpl_Subtotal subtotalToDelete ;
-   private Sdtgxpl_Subtotal[] GXt_SdtSdtgxpl_Subtotal1 ;
+   private Sdtgxpl_Subtotal[] GXt_Sdtgxpl_Subtotal1 ;
 }

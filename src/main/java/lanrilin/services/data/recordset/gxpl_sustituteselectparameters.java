@@ -29,9 +29,9 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
                              String[] aP4 ,
                              GXBaseCollection<Sdtgxpl_Parameter>[] aP5 )
    {
-      aP9 = new String[] {""};
-      execute(aP0, aP1, aP2, aP3, aP4, aP5, aP9);
-      return aP9[0];
+      aP6 = new String[] {""};
+      execute(aP0, aP1, aP2, aP3, aP4, aP5, aP6);
+      return aP6[0];
    }
 
    public void execute( Sdtgxpl_QueryInfo aP0 ,
@@ -57,9 +57,9 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
       gxpl_sustituteselectparameters.this.AV20DBMS = aP1;
       gxpl_sustituteselectparameters.this.AV16DB2iSeriesDateDatatype = aP2;
       gxpl_sustituteselectparameters.this.AV13RuntimeParameters = aP3;
-      gxpl_sustituteselectparameters.this.aP7 = aP4;
-      gxpl_sustituteselectparameters.this.aP8 = aP5;
-      gxpl_sustituteselectparameters.this.aP9 = aP6;
+      gxpl_sustituteselectparameters.this.aP4 = aP4;
+      gxpl_sustituteselectparameters.this.aP5 = aP5;
+      gxpl_sustituteselectparameters.this.aP6 = aP6;
       initialize();
       privateExecute();
    }
@@ -140,9 +140,9 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
 
    protected void cleanup( )
    {
-      this.aP7[0] = gxpl_sustituteselectparameters.this.AV14SQLSentence;
-      this.aP8[0] = gxpl_sustituteselectparameters.this.AV24BindParameters;
-      this.aP9[0] = gxpl_sustituteselectparameters.this.AV21ErrDsc;
+      this.aP4[0] = gxpl_sustituteselectparameters.this.AV14SQLSentence;
+      this.aP5[0] = gxpl_sustituteselectparameters.this.AV24BindParameters;
+      this.aP6[0] = gxpl_sustituteselectparameters.this.AV21ErrDsc;
       CloseOpenCursors();
       exitApp();
    }
@@ -180,11 +180,11 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
    private String AV28NewCollectionValue ;
    private boolean AV22ValidJSON ;
    private boolean[] validJsonHolder ;
-   private String[] aP7 ;
-   private String[] aP9 ;
+   private String[] aP4 ;
+   private String[] aP6 ;
    private GXSimpleCollection<String> AV8Col ;
    private GXSimpleCollection<String>[] stringCollectionHolder ;
-   private GXBaseCollection<Sdtgxpl_Parameter>[] aP8 ;
+   private GXBaseCollection<Sdtgxpl_Parameter>[] aP5 ;
    private GXBaseCollection<Sdtgxpl_Parameter> AV13RuntimeParameters ;
    private GXBaseCollection<Sdtgxpl_Parameter> AV24BindParameters ;
    private GXBaseCollection<Sdtgxpl_Parameter> AV15ParamSubstituted ;

@@ -24,11 +24,11 @@ public final  class gxpl_searchvalueposition extends GXProcedure
                               int[] aP3 )
    {
       alreadyExistsOut = new boolean[] {false};
-      xsearchvalueposition_execute( aP0 ,
-                                    aP1 ,
-                                    aP2 ,
-                                    aP3 ,
-                                    alreadyExistsOut ) ;
+      execute_int( aP0 ,
+                   aP1 ,
+                   aP2 ,
+                   aP3 ,
+                   alreadyExistsOut ) ;
       return alreadyExistsOut[0];
    }
 
@@ -38,18 +38,18 @@ public final  class gxpl_searchvalueposition extends GXProcedure
                         int[] aP3 ,
                         boolean[] aP4 )
    {
-      xsearchvalueposition_execute( aP0 ,
-                                    aP1 ,
-                                    aP2 ,
-                                    aP3 ,
-                                    aP4 ) ;
+      execute_int( aP0 ,
+                   aP1 ,
+                   aP2 ,
+                   aP3 ,
+                   aP4 ) ;
    }
 
-   private void xsearchvalueposition_execute( GXSimpleCollection<String> aP0 ,
-                                              String aP1 ,
-                                              String aP2 ,
-                                              int[] aP3 ,
-                                              boolean[] aP4 )
+   private void execute_int( GXSimpleCollection<String> aP0 ,
+                             String aP1 ,
+                             String aP2 ,
+                             int[] aP3 ,
+                             boolean[] aP4 )
    {
       gxpl_searchvalueposition.this.values = aP0;
       gxpl_searchvalueposition.this.value = aP1;

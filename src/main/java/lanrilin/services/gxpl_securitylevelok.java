@@ -24,10 +24,10 @@ public final  class gxpl_securitylevelok extends GXProcedure
                              boolean[] aP2 )
    {
       errorDescriptionOut = new String[] {""};
-      xsecuritylevelok_execute( aP0 ,
-                                aP1 ,
-                                aP2 ,
-                                errorDescriptionOut ) ;
+      execute_int( aP0 ,
+                   aP1 ,
+                   aP2 ,
+                   errorDescriptionOut ) ;
       return errorDescriptionOut[0];
    }
 
@@ -36,16 +36,16 @@ public final  class gxpl_securitylevelok extends GXProcedure
                         boolean[] aP2 ,
                         String[] aP3 )
    {
-      xsecuritylevelok_execute( aP0 ,
-                                aP1 ,
-                                aP2 ,
-                                aP3 ) ;
+      execute_int( aP0 ,
+                   aP1 ,
+                   aP2 ,
+                   aP3 ) ;
    }
 
-   private void xsecuritylevelok_execute( String aP0 ,
-                                          String aP1 ,
-                                          boolean[] aP2 ,
-                                          String[] aP3 )
+   private void execute_int( String aP0 ,
+                             String aP1 ,
+                             boolean[] aP2 ,
+                             String[] aP3 )
    {
       gxpl_securitylevelok.this.appNamespace = aP0;
       gxpl_securitylevelok.this.privateFolder = aP1;

@@ -19,10 +19,10 @@ public final  class gxpl_sendfile extends GXProcedure
 
    public void execute( String aP0 )
    {
-      xsendfile_execute( aP0 ) ;
+      execute_int( aP0 ) ;
    }
 
-   private void xsendfile_execute( String aP0 )
+   private void execute_int( String aP0 )
    {
       gxpl_sendfile.this.fileName = aP0;
       initialize();

@@ -29,20 +29,20 @@ public final  class gxpl_sendresponse extends GXProcedure
                         String aP4 ,
                         String aP5 )
    {
-      xsendresponse_execute( aP0 ,
-                             aP1 ,
-                             aP2 ,
-                             aP3 ,
-                             aP4 ,
-                             aP5 ) ;
+      execute_int( aP0 ,
+                   aP1 ,
+                   aP2 ,
+                   aP3 ,
+                   aP4 ,
+                   aP5 ) ;
    }
 
-   private void xsendresponse_execute( String aP0 ,
-                                       boolean aP1 ,
-                                       String aP2 ,
-                                       String aP3 ,
-                                       String aP4 ,
-                                       String aP5 )
+   private void execute_int( String aP0 ,
+                             boolean aP1 ,
+                             String aP2 ,
+                             String aP3 ,
+                             String aP4 ,
+                             String aP5 )
    {
       gxpl_sendresponse.this.responseString = aP0;
       gxpl_sendresponse.this.saveToDisk = aP1;

@@ -23,19 +23,19 @@ public final  class gxpl_sortaxesinfo extends GXProcedure
    public GXBaseCollection<Sdtgxpl_AxisInfo> executeUdp( GXBaseCollection<Sdtgxpl_AxisInfo> aP0 )
    {
       axesInfoOutArray = new GXBaseCollection[] {new GXBaseCollection()};
-      xsortaxesinfo_execute( aP0, axesInfoOutArray) ;
+      execute_int( aP0, axesInfoOutArray) ;
       return axesInfoOutArray[0];
    }
 
    public void execute( GXBaseCollection<Sdtgxpl_AxisInfo> aP0 ,
                         GXBaseCollection<Sdtgxpl_AxisInfo>[] aP1 )
    {
-      xsortaxesinfo_execute( aP0 ,
-                             aP1 ) ;
+      execute_int( aP0 ,
+                   aP1 ) ;
    }
 
-   private void xsortaxesinfo_execute( GXBaseCollection<Sdtgxpl_AxisInfo> aP0 ,
-                                       GXBaseCollection<Sdtgxpl_AxisInfo>[] aP1 )
+   private void execute_int( GXBaseCollection<Sdtgxpl_AxisInfo> aP0 ,
+                             GXBaseCollection<Sdtgxpl_AxisInfo>[] aP1 )
    {
       gxpl_sortaxesinfo.this.axesInfoIn = aP0;
       gxpl_sortaxesinfo.this.axesInfoOutArray = aP1;
